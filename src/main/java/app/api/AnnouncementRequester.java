@@ -1,0 +1,28 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+import g.a.b.x.g_2;
+
+public class AnnouncementRequester implements ResponseCallback {
+    public final AnnouncementApi api;
+    public final ResponseCallback<String> callback;
+
+    public AnnouncementRequester(AnnouncementApi api, ResponseCallback<String> callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        String getUrl = api.buildAuthUrl("get-announcement");
+        api.queueHolder.a(
+                new g_2(
+                        getUrl,
+                        null,
+                        new AnnouncementSuccessListener(this),
+                        new AnnouncementErrorListener(this)
+                )
+        );
+    }
+}

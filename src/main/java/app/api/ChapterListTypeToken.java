@@ -1,0 +1,13 @@
+package app.api;
+
+import com.belradex.hotcomic.Model.Chapter;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass keeps ArrayList<Chapter> as a generic argument, which erasure would otherwise drop.
+ */
+public class ChapterListTypeToken extends g.k.e.e0.a<ArrayList<Chapter>> {
+    public ChapterListTypeToken(ChapterListResponseListener listener) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.api;
+
+import com.belradex.hotcomic.Model.Comic;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass keeps ArrayList<Comic> as a generic argument, which erasure would otherwise drop.
+ */
+public class ComicListTypeToken extends g.k.e.e0.a<ArrayList<Comic>> {
+    public ComicListTypeToken(ComicListResponseListener listener) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+import g.a.b.x.g_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CommentLikeRequester implements ResponseCallback {
+    public final ComicApiService api;
+    public final int commentId;
+    public final ResponseCallback<JSONObject> callback;
+
+    public CommentLikeRequester(ComicApiService api, int commentId, ResponseCallback<JSONObject> callback) {
+        this.api = api;
+        this.commentId = commentId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        String putUrl = api.buildAuthUrl("set-comment-like");
+
+        try {
+            JSONObject body = new JSONObject();
+            body.put("comment_id", commentId);
+
+            api.queueHolder.a(
+                    new g_2(
+                            1,
+                            putUrl,
+                            body,
+                            new CommentLikeSuccessListener(this),
+                            new CommentLikeErrorListener(this)
+                    )
+            );
+        } catch (JSONException ignored) {
+        }
+    }
+
+}

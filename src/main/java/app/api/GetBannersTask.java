@@ -1,0 +1,30 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+public class GetBannersTask implements ResponseCallback {
+    public final BannerService service;
+    public final ResponseCallback callback;
+
+    public GetBannersTask(BannerService service, ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // data must be a String; the token sent is the stored one that buildAuthUrl reads.
+        String accessToken = (String) data;
+        // The path is inserted verbatim, so it must already be URL-safe.
+        String url = service.buildAuthUrl("get-banners");
+
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new BannerResponseListener(this),
+                new BannerErrorListener(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

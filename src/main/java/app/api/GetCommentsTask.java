@@ -1,0 +1,36 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+public class GetCommentsTask implements ResponseCallback {
+    public final ComicApiService service;
+    public final int chapterId;
+    public final ResponseCallback callback;
+
+    public GetCommentsTask(ComicApiService service,
+                           int chapterId,
+                           ResponseCallback callback) {
+        this.service = service;
+        this.chapterId = chapterId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // data must be a String; the token actually sent is the one buildAuthUrl reads.
+        String accessToken = (String) data;
+
+        // chapterId is appended as decimal text, so 7 gives get-comments-by-chapter-id/7 and a
+        // negative id keeps its minus sign.
+        String url = service.buildAuthUrl("get-comments-by-chapter-id/" + chapterId);
+
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new CommentListResponseListener(this),
+                new CommentsErrorListener2(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+public class GetNewestChapterComicsTask implements ResponseCallback {
+    public final ComicApiService service;
+    public final ResponseCallback callback;
+
+    public GetNewestChapterComicsTask(ComicApiService service,
+                                      ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // data must be a String; the token sent is the one that buildAuthUrl reads from
+        // preferences.
+        String accessToken = (String) data;
+        String url = service.buildAuthUrl("get-newest-chapter-comics");
+
+        // The response listener reads a "comics" array from the reply.
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new ComicListResponseListener(this),
+                new NewestChapterComicsErrorListener(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+public class GetRewardShuffleSettingTask implements ResponseCallback {
+    public final RewardShuffleService service;
+    public final ResponseCallback callback;
+
+    public GetRewardShuffleSettingTask(RewardShuffleService service,
+                                       ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // data must be a String; the token sent is the one that buildAuthUrl reads from
+        // preferences.
+        String accessToken = (String) data;
+        String url = service.buildAuthUrl("get-reward-shuffle-setting");
+
+        // The response listener expects the list nested under rewardShuffleSetting.value.
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new RewardShuffleResponseListener(this),
+                new RewardShuffleErrorListener(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+public class MeRequestTask implements ResponseCallback {
+    public final LoginApi service;
+    public final ResponseCallback callback;
+
+    public MeRequestTask(LoginApi service, ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    /**
+     * data must be a String, but the URL carries the token that buildAuthUrl reads from
+     * preferences.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        String accessToken = (String) data;
+        String url = service.buildAuthUrl("me");
+
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new LoginModelSuccessListener(this),
+                new MeErrorListener(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

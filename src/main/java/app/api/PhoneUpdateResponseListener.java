@@ -1,0 +1,18 @@
+package app.api;
+
+import org.json.JSONObject;
+
+public class PhoneUpdateResponseListener implements g.a.b.q.b {
+    public final UpdatePhoneTask task;
+
+    public PhoneUpdateResponseListener(UpdatePhoneTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(Object data) {
+        // The JSONObject is forwarded unparsed, and callers read its fields themselves.
+        JSONObject response = (JSONObject) data;
+        task.callback.onSuccess(response);
+    }
+}

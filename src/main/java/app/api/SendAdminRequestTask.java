@@ -1,0 +1,32 @@
+package app.api;
+
+import app.db.dao.ResponseCallback;
+
+/**
+ * Each onSuccess call queues one request to send-request-to-admin; data must be a String.
+ */
+public class SendAdminRequestTask implements ResponseCallback {
+    public final AdminApi service;
+    public final ResponseCallback callback;
+
+    public SendAdminRequestTask(AdminApi service, ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        String accessToken = (String) data;
+        // The token in the URL comes from preferences via buildAuthUrl, not from data.
+        String url = service.buildAuthUrl("send-request-to-admin");
+
+        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                url,
+                null,
+                new UserInfoSuccessListener(this),
+                new UserInfoErrorListener(this)
+        );
+
+        service.queueHolder.addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,24 @@
+package app.comic.screens;
+
+import java.util.ArrayList;
+
+import app.db.dao.ResponseCallback;
+import app.ui.adapter.ComicListAdapter2;
+
+public class LatestComicsCallback implements ResponseCallback<ArrayList> {
+    public final HomeFragment fragment;
+
+    public LatestComicsCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(ArrayList response) {
+        final ComicListAdapter2 adapter =
+                new ComicListAdapter2(fragment.getActivity(), response);
+        fragment.comicRecycler.setAdapter(adapter);
+        if (fragment.swipeRefresh.c) {
+            fragment.swipeRefresh.setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.comic.screens;
+
+import com.belradex.hotcomic.Model.LoginModel;
+import com.belradex.hotcomic.Model.RewardShuffleSetting;
+import com.belradex.hotcomic.helper.HotComicApplication;
+
+import app.api.AdminApi;
+import app.api.CoinsAndRewardRequester;
+import app.db.dao.ResponseCallback;
+import app.ui.BaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
+    public final HomeFragment fragment;
+
+    public RewardScheduleCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(LoginModel response) {
+        try {
+            LoginModel user = response;
+            Collections.shuffle(fragment.rewardSettings);
+            RewardShuffleSetting selected = fragment.rewardSettings.get(0);
+            ArrayList<Integer> possibleRewardAmountList = new ArrayList<>();
+            for(int i = selected.min; i < selected.max; i++){
+                possibleRewardAmountList.add(i);
+            }
+
+            Collections.shuffle(possibleRewardAmountList);
+            Integer canGetRewardToday = possibleRewardAmountList.get(0);
+
+            //Set Next Date to +30 minutes
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss");
+            Date d = dateFormat.parse(((BaseActivity) fragment.getActivity()).currentTimeText);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(d);
+            calendar.add(Calendar.MINUTE, 30);
+
+            String nextDateText = dateFormat.format(calendar.getTime());
+            HotComicApplication.getStore().putString("NEXT_GET_REWARD_DATE", nextDateText);
+
+            final AdminApi api = new AdminApi(fragment.getActivity());
+            ResponseCallback<JSONObject> coinCallback = new CoinRewardCallback(this, canGetRewardToday);
+
+            api.execute(new CoinsAndRewardRequester(api, canGetRewardToday, coinCallback));
+
+
+        } catch (Exception ignored) {
+
+        }
+    }
+}

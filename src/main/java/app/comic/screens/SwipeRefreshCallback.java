@@ -1,0 +1,28 @@
+package app.comic.screens;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+import app.api.BannerService;
+import app.api.GetBannersTask;
+import app.db.dao.ResponseCallback;
+
+public class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
+    public final HomeFragment parent;
+
+    public SwipeRefreshCallback(HomeFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Sets decorationDisabled before the banners and comic lists are reloaded.
+        parent.decorationDisabled = true;
+        BannerService bannerService = parent.rewardLoader;
+        ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
+        // Banners reload through rewardLoader, and bindLists reloads the comic lists.
+        bannerService.execute(new GetBannersTask(bannerService, bannerCallback));
+        HomeFragment.bindLists(parent);
+    }
+}

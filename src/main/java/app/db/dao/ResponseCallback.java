@@ -1,0 +1,5 @@
+package app.db.dao;
+
+public interface ResponseCallback<T> {
+    public void onSuccess(T result);
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.belradex.hotcomic.Model.LoginModel;
+import com.belradex.hotcomic.activities.SplashScreenActivity.SplashScreenWrapper;
+
+/**
+* A TypeToken representing a LoginModel object.
+*/
+public class SplashUserTypeToken extends g.k.e.e0.a<LoginModel> {
+  
+  /**
+  * Initializes a new SplashUserTypeToken object.
+  * 
+  * @param wrapper The object that uses this token.
+  */
+  public SplashUserTypeToken(SplashScreenWrapper wrapper) {
+    // Call the parent class's constructor
+    super();
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.recycler;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler for the first star: sets the shared rating to 1 and redraws all five stars.
+ */
+public class RatingOneListener implements View.OnClickListener {
+   public final StarRatingHelper rating;
+   public final Activity activity;
+   public final Dialog dialog;
+
+   public RatingOneListener(StarRatingHelper rating, Activity activity, Dialog dialog) {
+      this.rating = rating;
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      StarRatingHelper.showRating(rating, activity, dialog, 1);
+   }
+}

@@ -1,0 +1,45 @@
+package com.belradex.hotcomic.activities;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belradex.hotcomic.R;
+
+import f.s.c.i_2;
+
+import app.ui.adapter.CommentAdapter;
+import app.db.dao.ResponseCallback;
+import app.ui.CommentSubmitListener;
+
+import java.util.ArrayList;
+
+public class CommentListCallback implements ResponseCallback {
+    public final CommentListActivity activity;
+    public final TextView comicTitle;
+    public final int comic_id;
+    public CommentListCallback(CommentListActivity activity,TextView comicTitle, int comic_id) {
+        this.activity = activity;
+        this.comic_id=comic_id;
+        this.comicTitle = comicTitle;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ArrayList commentList = (ArrayList) result;
+        comicTitle.setText("List Komentar");
+        RecyclerView recyclerView = activity.findViewById(R.id.recycler_comments);
+        recyclerView.setHasFixedSize(true);
+        activity.layoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(activity.layoutManager);
+        recyclerView.addItemDecoration(new i_2(activity, activity.layoutManager.getOrientation()));
+        recyclerView.setAdapter(new CommentAdapter(activity, commentList));
+
+        TextView commentBtn=activity.findViewById(R.id.post_comment_btn);
+        TextView inputComment=activity.findViewById(R.id.input_comment);
+        commentBtn.setOnClickListener(new CommentSubmitListener(this,inputComment,recyclerView));
+    }
+
+
+}

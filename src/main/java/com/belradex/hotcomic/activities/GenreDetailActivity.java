@@ -1,0 +1,79 @@
+package com.belradex.hotcomic.activities;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belradex.hotcomic.Model.Comic;
+import com.belradex.hotcomic.R;
+
+import app.comic.core.adapter.ComicGridAdapter;
+import app.api.CategoryComicsRequester;
+import app.api.ComicApiService;
+import app.comic.core.cache.ComicCache;
+import app.db.dao.ResponseCallback;
+import app.ui.BaseActivity;
+import app.ui.LoadMoreScrollListener;
+
+import java.util.ArrayList;
+
+public class GenreDetailActivity extends BaseActivity {
+    public RecyclerView recyclerView;
+    public GridLayoutManager gridLayoutManager;
+    public ComicGridAdapter comicAdapter;
+    public boolean isLoading = false;
+    public final void loadComics() {
+        ComicApiService api=new ComicApiService(this);
+        showProgressDialog("Loading...");
+        api.execute(new CategoryComicsRequester(api,page,ComicCache.selectedGenre,new ResponseCallback(){
+            @Override
+            public void onSuccess(Object result) {
+                ArrayList<Comic> comics = (ArrayList<Comic>) result;
+                isLoading = false;
+                if (comics.size() > 0) {
+                    int posStartChapter = comicAdapter.comics.size();
+                    int countItemChapter = comics.size();
+                    comicAdapter.comics.addAll(comics);
+                    comicAdapter.notifyItemRangeInserted(posStartChapter, countItemChapter);
+                } else {
+                    Toast.makeText(GenreDetailActivity.this, "No data", Toast.LENGTH_SHORT).show();
+                }
+                dismissProgressDialog();
+            }
+        }));
+    }
+
+    @Override
+    public void onPermissionGranted(int requestCode) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_genre_detail);
+        TextView genreName = (TextView) findViewById(R.id.selected_genre);
+        String genre = ComicCache.selectedGenre;
+        genreName.setText(genre);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_comic);
+        gridLayoutManager=new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.addItemDecoration(new j.b.a.a.a.b());
+        comicAdapter = new ComicGridAdapter();
+        recyclerView.setAdapter(comicAdapter);
+        loadComics();
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
+
+
+    }
+
+    public int scrollOffset = 0;
+    public int totalItems = 0;
+    public int pageSize = 10, page = 1;
+
+}

@@ -1,0 +1,127 @@
+package com.belradex.hotcomic.activities;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.belradex.hotcomic.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import f.b.c.h_2;
+
+import g.a.b.x.g_2;
+
+import app.api.LoginApi;
+import app.api.LoginNoOpErrorListener;
+import app.api.LoginSuccessListener;
+import app.db.dao.ResultCallback;
+import app.ui.RegisterRequestHandler;
+import app.ui.dialog.AppStateUtil;
+import app.ui.dialog.DialogUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RegisterActivity extends h_2 {
+
+    public static final int retryCode = 0;
+    public ImageView butterflyImage;
+
+    public Bundle extras;
+    public TextInputEditText nameInput, emailInput, phoneInput;
+    public TextInputEditText referralInput;
+    public Button registerButton;
+
+    public final void checkConnectionAndRetry() {
+        if (AppStateUtil.isNetworkConnected(this)) {
+            String message = getString(2131822529);
+            DialogUtils.showDialog(
+                    this, message,
+                    DialogUtils.ButtonType.CANCEL_RETRY,
+                    new ResultCallback() {
+                        @Override
+                        public void onResult(@NotNull DialogUtils.ApiResponse result) {
+                            if (result == DialogUtils.ApiResponse.RETRY) {
+                                checkConnectionAndRetry();
+                            } else {
+                                // exit
+                                finishAffinity();
+                            }
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_register);
+
+        butterflyImage = findViewById(R.id.butterly);
+        g.d.a.b.e(this).i(R.drawable.buterfly).w(butterflyImage);
+
+        registerButton = findViewById(R.id.register_button);
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final ProgressDialog progressDialog = new ProgressDialog(RegisterActivity.this);
+                progressDialog.show();
+                progressDialog.setMessage("Loading...");
+                progressDialog.setMax(100);
+                progressDialog.setIndeterminate(true);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                progressDialog.setCancelable(true);
+
+                String phoneNumber = phoneInput.getText().toString().trim();
+                String referralCode = referralInput.getText().toString().trim();
+                if (phoneNumber == null || phoneNumber.equals("")) {
+                    Toast.makeText(RegisterActivity.this, "Phone Number wajib di isi.", Toast.LENGTH_SHORT).show();
+                    if (progressDialog.isShowing()) progressDialog.dismiss();
+                    return;
+                }
+
+                LoginApi loginAPI = new LoginApi(RegisterActivity.this);
+                RegisterRequestHandler requestHandler = new RegisterRequestHandler(
+                        RegisterActivity.this, progressDialog, phoneNumber, loginAPI, referralCode);
+                String validatePhoneURI = "validate-phone-number";
+                String validatePhoneURL = loginAPI.buildUrl(validatePhoneURI);
+
+                try {
+                    JSONObject jObject = new JSONObject();
+                    jObject.put("phone_number", phoneNumber);
+
+                    // method 1 is a POST request
+                    g_2 validatePhoneRequest =
+                            new g_2(1, validatePhoneURL, jObject,
+                                    new LoginSuccessListener(loginAPI, requestHandler),
+                                    new LoginNoOpErrorListener(loginAPI));
+
+                    loginAPI.queueHolder.a(validatePhoneRequest);
+                } catch (JSONException e) {
+                }
+            }
+        });
+
+        extras = getIntent().getExtras();
+        nameInput = findViewById(R.id.input_name);
+        emailInput = findViewById(R.id.input_email);
+        phoneInput = findViewById(R.id.input_phone_number);
+        referralInput = findViewById(R.id.input_referral_code);
+
+        nameInput.setText(extras.getString("name"));
+        emailInput.setText(extras.getString("email"));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkConnectionAndRetry();
+    }
+}
