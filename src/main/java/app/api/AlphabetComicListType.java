@@ -4,7 +4,7 @@ import com.belradex.hotcomic.Model.Comic;
 
 import java.util.ArrayList;
 
-public class AlphabetComicListType extends g.k.e.e0.a<ArrayList<Comic>> {
+public class AlphabetComicListType extends com.google.gson.reflect.TypeToken<ArrayList<Comic>> {
     public AlphabetComicListType(AlphabetComicsSuccessListener listener) {
     }
 }

@@ -4,7 +4,7 @@ import app.db.dao.ResponseCallback;
 
 import com.belradex.hotcomic.Model.Comic;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public class AlphabetComicsRequester implements ResponseCallback {
         int fetchPage = page == null ? 1 : page;
         String getUrl = api.buildAuthUrl("get-comics-in-ordered-alphabet") + "&page=" + fetchPage;
 
-        api.queueHolder.a(
-                new g_2(
+        api.queueHolder.addToRequestQueue(
+                new JsonObjectRequest(
                         getUrl,
                         null,
                         new AlphabetComicsSuccessListener(this),

@@ -2,7 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class AnnouncementRequester implements ResponseCallback {
     public final AnnouncementApi api;
@@ -16,8 +16,8 @@ public class AnnouncementRequester implements ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         String getUrl = api.buildAuthUrl("get-announcement");
-        api.queueHolder.a(
-                new g_2(
+        api.queueHolder.addToRequestQueue(
+                new JsonObjectRequest(
                         getUrl,
                         null,
                         new AnnouncementSuccessListener(this),

@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class AnnouncementSuccessListener implements q.b<JSONObject> {
+public class AnnouncementSuccessListener implements Response.Listener<JSONObject> {
     public final AnnouncementRequester requester;
 
     public AnnouncementSuccessListener(AnnouncementRequester requester) {
@@ -12,7 +12,7 @@ public class AnnouncementSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         JSONObject announcement = response.optJSONObject("announcement");
         String url = announcement.optString("url");
         requester.callback.onSuccess(url);

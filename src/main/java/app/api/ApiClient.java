@@ -18,32 +18,32 @@ public class ApiClient {
         // Mode 0 is MODE_PRIVATE. If no token is stored, the query reads token=null, because Java
         // concatenates null as that text.
         String accessToken = context.getSharedPreferences("share", 0).getString("access_token", null);
-        return "https://api.service.example/v1/" + path + "?token=" +
+        return System.getProperty("hotcomic.api.url", "https://api.service.example/v1/") + path + "?token=" +
                 accessToken;
     }
 
     public String buildUrl(String endpoint) {
-        return "https://api.service.example/v1/" + endpoint;
+        return System.getProperty("hotcomic.api.url", "https://api.service.example/v1/") + endpoint;
     }
 
     public void refreshAccessToken(ResponseCallback<String> callback) {
         // The refresh request itself authenticates with the currently stored token.
         String url = buildAuthUrl("new-access-token");
 
-        g.a.b.x.k_2 request = new g.a.b.x.k_2(
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(
                 url,
-                new g.a.b.q.b() {
+                new com.android.volley.Response.Listener() {
                     @Override
-                    public void a(Object data) {
+                    public void onResponse(Object data) {
                         String accessToken = (String) data;
-                        // The new token is passed to g.b.c.a.C before the callback runs.
-                        g.b.c.a.C(context, accessToken);
+                        // The new token is stored before the callback runs.
+                        app.session.SessionManager.saveAccessToken(context, accessToken);
                         callback.onSuccess(accessToken);
                     }
                 },
-                new g.a.b.q.a() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(g.a.b.u error) {
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
                     }
                 }
         );

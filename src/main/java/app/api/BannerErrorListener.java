@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetBannersTask queues.
  */
-public class BannerErrorListener implements g.a.b.q.a {
+public class BannerErrorListener implements com.android.volley.Response.ErrorListener {
     public BannerErrorListener(GetBannersTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class BannerResponseListener implements g.a.b.q.b {
+public class BannerResponseListener implements com.android.volley.Response.Listener {
     public final GetBannersTask task;
 
     public BannerResponseListener(GetBannersTask task) {
@@ -13,16 +13,16 @@ public class BannerResponseListener implements g.a.b.q.b {
     }
 
     @Override
-    public void a(Object data) {
+    public void onResponse(Object data) {
         // Expects a "banners" array of strings; if it is absent, optJSONArray gives null and
         // toString throws.
         JSONObject response = (JSONObject) data;
-        g.k.e.l_2 gsonBuilder = new g.k.e.l_2();
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        g.k.e.k_2 gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        com.google.gson.Gson gson = gsonBuilder.create();
 
-        Type type = new BannerListTypeToken(this).b;
-        ArrayList<String> banners = (ArrayList<String>) gson.e(
+        Type type = new BannerListTypeToken(this).getType();
+        ArrayList<String> banners = (ArrayList<String>) gson.fromJson(
                 response.optJSONArray("banners").toString(),
                 type
         );

@@ -1,14 +1,14 @@
 package app.api;
 
-import g.a.b.q;
-import g.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class CategoryComicsErrorListener implements q.a {
+public class CategoryComicsErrorListener implements Response.ErrorListener {
     public CategoryComicsErrorListener(CategoryComicsRequester requester) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

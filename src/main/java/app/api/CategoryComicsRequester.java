@@ -4,7 +4,7 @@ import app.db.dao.ResponseCallback;
 
 import com.belradex.hotcomic.Model.Comic;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 
@@ -31,8 +31,8 @@ public class CategoryComicsRequester implements ResponseCallback {
         String getUrl =
                 api.buildAuthUrl("get-comics-by-category") + "&page=" + fetchPage + "&category=" + category;
 
-        api.queueHolder.a(
-                new g_2(
+        api.queueHolder.addToRequestQueue(
+                new JsonObjectRequest(
                         getUrl,
                         null,
                         new CategoryComicsSuccessListener(this),

@@ -2,9 +2,9 @@ package app.api;
 
 import com.belradex.hotcomic.Model.Comic;
 
-import g.a.b.q;
-import g.k.e.k_2;
-import g.k.e.l_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CategoryComicsSuccessListener implements q.b<JSONObject> {
+public class CategoryComicsSuccessListener implements Response.Listener<JSONObject> {
     public final CategoryComicsRequester requester;
 
     public CategoryComicsSuccessListener(CategoryComicsRequester requester) {
@@ -20,13 +20,13 @@ public class CategoryComicsSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         JSONArray comics = response.optJSONArray("comics");
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        k_2 gson = gsonBuilder.a();
-        Type comicType = new CategoryComicListType(this).b;
-        ArrayList<Comic> comicsList = (ArrayList<Comic>) gson.e(comics.toString(), comicType);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        Gson gson = gsonBuilder.create();
+        Type comicType = new CategoryComicListType(this).getType();
+        ArrayList<Comic> comicsList = (ArrayList<Comic>) gson.fromJson(comics.toString(), comicType);
         requester.callback.onSuccess(comicsList);
     }
 }

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetChaptersTask.onSuccess queues.
  */
-public class ChaptersErrorListener implements g.a.b.q.a {
+public class ChaptersErrorListener implements com.android.volley.Response.ErrorListener {
     public ChaptersErrorListener(GetChaptersTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -8,9 +8,9 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-public class CircleCropTransformation extends g.d.a.l.w.c.f_2 {
+public class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     @Override
-    public Bitmap c(g.d.a.l.u.c0.d pool,
+    public Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                     Bitmap source,
                     int outWidth,
                     int outHeight) {
@@ -25,7 +25,7 @@ public class CircleCropTransformation extends g.d.a.l.w.c.f_2 {
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
         // The output is always size by size; outWidth and outHeight are not used.
-        Bitmap result = pool.e(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -48,6 +48,6 @@ public class CircleCropTransformation extends g.d.a.l.w.c.f_2 {
     }
 
     @Override
-    public void b(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,8 +25,8 @@ public class CoinsAndInterRequester implements ResponseCallback {
             JSONObject body = new JSONObject();
             body.put("total_coins", totalCoins);
 
-            api.queueHolder.a(
-                    new g_2(
+            api.queueHolder.addToRequestQueue(
+                    new JsonObjectRequest(
                             1,
                             putUrl,
                             body,

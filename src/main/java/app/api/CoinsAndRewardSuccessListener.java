@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class CoinsAndRewardSuccessListener implements q.b<JSONObject> {
+public class CoinsAndRewardSuccessListener implements Response.Listener<JSONObject> {
     public final CoinsAndRewardRequester requester;
 
     public CoinsAndRewardSuccessListener(CoinsAndRewardRequester requester) {
@@ -12,7 +12,7 @@ public class CoinsAndRewardSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         requester.callback.onSuccess(response);
     }
 }

@@ -27,7 +27,7 @@ public class ComicApiService extends ApiClient {
                 // comicId is inserted into the path unencoded.
                 String url = buildAuthUrl("get-comic-by-id/" + comicId);
 
-                g.a.b.x.g_2 request = new g.a.b.x.g_2(
+                com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                         url,
                         null,
                         new ComicResponseListener(holder),

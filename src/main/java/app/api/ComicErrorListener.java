@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that ComicApiService.fetchComicById queues.
  */
-public class ComicErrorListener implements g.a.b.q.a {
+public class ComicErrorListener implements com.android.volley.Response.ErrorListener {
     public ComicErrorListener(ComicCallbackHolder holder) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-public class ComicResponseListener implements g.a.b.q.b {
+public class ComicResponseListener implements com.android.volley.Response.Listener {
     public final ComicCallbackHolder holder;
 
     public ComicResponseListener(ComicCallbackHolder holder) {
@@ -14,15 +14,15 @@ public class ComicResponseListener implements g.a.b.q.b {
     }
 
     @Override
-    public void a(Object data) {
+    public void onResponse(Object data) {
         // Expects a "comic" object; if it is absent, optJSONObject gives null and toString throws.
         JSONObject response = (JSONObject) data;
-        g.k.e.l_2 gsonBuilder = new g.k.e.l_2();
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        g.k.e.k_2 gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        com.google.gson.Gson gson = gsonBuilder.create();
 
-        Type type = new ComicTypeToken(this).b;
-        Comic comic = (Comic) gson.e(
+        Type type = new ComicTypeToken(this).getType();
+        Comic comic = (Comic) gson.fromJson(
                 response.optJSONObject("comic").toString(),
                 type
         );

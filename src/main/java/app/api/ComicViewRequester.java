@@ -2,7 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,8 +26,8 @@ public class ComicViewRequester implements ResponseCallback {
             JSONObject body = new JSONObject();
             body.put("comic_id", comicId);
 
-            api.queueHolder.a(
-                    new g_2(
+            api.queueHolder.addToRequestQueue(
+                    new JsonObjectRequest(
                             1,
                             putUrl,
                             body,

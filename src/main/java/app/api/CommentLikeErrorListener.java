@@ -1,14 +1,14 @@
 package app.api;
 
-import g.a.b.q;
-import g.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class CommentLikeErrorListener implements q.a {
+public class CommentLikeErrorListener implements Response.ErrorListener {
     public CommentLikeErrorListener(CommentLikeRequester requester) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class CommentLikeSuccessListener implements q.b<JSONObject> {
+public class CommentLikeSuccessListener implements Response.Listener<JSONObject> {
     public final CommentLikeRequester requester;
 
     public CommentLikeSuccessListener(CommentLikeRequester requester) {
@@ -12,7 +12,7 @@ public class CommentLikeSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         requester.callback.onSuccess(response);
     }
 }

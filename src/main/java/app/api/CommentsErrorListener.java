@@ -1,14 +1,14 @@
 package app.api;
 
-import g.a.b.q;
-import g.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class CommentsErrorListener implements q.a {
+public class CommentsErrorListener implements Response.ErrorListener {
     public CommentsErrorListener(SetChapterCommentTask task) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

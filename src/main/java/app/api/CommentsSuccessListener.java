@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class CommentsSuccessListener implements q.b<JSONObject> {
+public class CommentsSuccessListener implements Response.Listener<JSONObject> {
     public final SetChapterCommentTask task;
 
     public CommentsSuccessListener(SetChapterCommentTask task) {
@@ -12,7 +12,7 @@ public class CommentsSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         task.callback.onSuccess(response);
     }
 }

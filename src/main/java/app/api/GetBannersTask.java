@@ -18,7 +18,7 @@ public class GetBannersTask implements ResponseCallback {
         // The path is inserted verbatim, so it must already be URL-safe.
         String url = service.buildAuthUrl("get-banners");
 
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new BannerResponseListener(this),

@@ -29,7 +29,7 @@ public class GetChaptersTask implements ResponseCallback {
         String url = service.buildAuthUrl("get-chapters-by-comic-id/" +
                 comicId + "/" + order);
 
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new ChapterListResponseListener(this),

@@ -24,7 +24,7 @@ public class GetCommentsTask implements ResponseCallback {
         // negative id keeps its minus sign.
         String url = service.buildAuthUrl("get-comments-by-chapter-id/" + chapterId);
 
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new CommentListResponseListener(this),

@@ -20,7 +20,7 @@ public class GetNewestChapterComicsTask implements ResponseCallback {
         String url = service.buildAuthUrl("get-newest-chapter-comics");
 
         // The response listener reads a "comics" array from the reply.
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new ComicListResponseListener(this),

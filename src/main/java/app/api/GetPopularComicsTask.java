@@ -18,7 +18,7 @@ public class GetPopularComicsTask implements ResponseCallback {
         String url = service.buildAuthUrl("get-populer-comics");
 
         // The response listener reads a "comics" array from the reply.
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new PopularComicsResponseListener(this),

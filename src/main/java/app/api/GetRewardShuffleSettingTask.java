@@ -3,10 +3,10 @@ package app.api;
 import app.db.dao.ResponseCallback;
 
 public class GetRewardShuffleSettingTask implements ResponseCallback {
-    public final RewardShuffleService service;
+    public final ContextApiRequest service;
     public final ResponseCallback callback;
 
-    public GetRewardShuffleSettingTask(RewardShuffleService service,
+    public GetRewardShuffleSettingTask(ContextApiRequest service,
                                        ResponseCallback callback) {
         this.service = service;
         this.callback = callback;
@@ -20,7 +20,7 @@ public class GetRewardShuffleSettingTask implements ResponseCallback {
         String url = service.buildAuthUrl("get-reward-shuffle-setting");
 
         // The response listener expects the list nested under rewardShuffleSetting.value.
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new RewardShuffleResponseListener(this),

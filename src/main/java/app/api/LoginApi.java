@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.q;
-import g.a.b.u;
-import g.a.b.x.g_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,14 +25,14 @@ public class LoginApi extends ApiClient {
             JSONObject loginRequestBody = new JSONObject();
             loginRequestBody.put("email", email);
 
-            queueHolder.a(
-                    new g_2(
+            queueHolder.addToRequestQueue(
+                    new JsonObjectRequest(
                             1,
                             loginUrl,
                             loginRequestBody,
-                            new q.b<JSONObject>() {
+                            new Response.Listener<JSONObject>() {
                                 @Override
-                                public void a(JSONObject response) {
+                                public void onResponse(JSONObject response) {
                                     JSONObject user = response.optJSONObject("user");
                                     if (user != null) {
                                         callback.onSuccess(response);
@@ -41,9 +41,9 @@ public class LoginApi extends ApiClient {
                                     }
                                 }
                             },
-                            new q.a() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public void a(u error) {
+                                public void onErrorResponse(VolleyError error) {
                                     // No-op
                                 }
                             }

@@ -2,15 +2,15 @@ package app.api;
 
 import android.util.Log;
 
-import g.a.b.q;
-import g.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class LoginErrorLogListener implements q.a {
+public class LoginErrorLogListener implements Response.ErrorListener {
     public LoginErrorLogListener(LoginApi api) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("wew1", String.valueOf(error.getMessage()));
     }
 }

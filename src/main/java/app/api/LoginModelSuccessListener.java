@@ -2,15 +2,15 @@ package app.api;
 
 import com.belradex.hotcomic.Model.LoginModel;
 
-import g.a.b.q;
-import g.k.e.k_2;
-import g.k.e.l_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-public class LoginModelSuccessListener implements q.b<JSONObject> {
+public class LoginModelSuccessListener implements Response.Listener<JSONObject> {
     public final MeRequestTask task;
 
     public LoginModelSuccessListener(MeRequestTask task) {
@@ -18,13 +18,13 @@ public class LoginModelSuccessListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         JSONObject user = response.optJSONObject("user");
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        k_2 gson = gsonBuilder.a();
-        Type loginType = new LoginModelTypeToken(this).b;
-        LoginModel loginModel = (LoginModel) gson.e(user.toString(), loginType);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        Gson gson = gsonBuilder.create();
+        Type loginType = new LoginModelTypeToken(this).getType();
+        LoginModel loginModel = (LoginModel) gson.fromJson(user.toString(), loginType);
         task.callback.onSuccess(loginModel);
     }
 }

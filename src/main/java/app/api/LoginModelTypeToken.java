@@ -2,7 +2,7 @@ package app.api;
 
 import com.belradex.hotcomic.Model.LoginModel;
 
-public class LoginModelTypeToken extends g.k.e.e0.a<LoginModel> {
+public class LoginModelTypeToken extends com.google.gson.reflect.TypeToken<LoginModel> {
     public LoginModelTypeToken(LoginModelSuccessListener listener) {
     }
 }

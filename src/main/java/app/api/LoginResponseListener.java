@@ -2,11 +2,11 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class LoginResponseListener implements q.b<JSONObject> {
+public class LoginResponseListener implements Response.Listener<JSONObject> {
     public final ResponseCallback callback;
 
     public LoginResponseListener(LoginApi api, ResponseCallback callback) {
@@ -14,7 +14,7 @@ public class LoginResponseListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         callback.onSuccess(response);
     }
 }

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that MeRequestTask queues for the me path.
  */
-public class MeErrorListener implements g.a.b.q.a {
+public class MeErrorListener implements com.android.volley.Response.ErrorListener {
     public MeErrorListener(MeRequestTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -20,7 +20,7 @@ public class MeRequestTask implements ResponseCallback {
         String accessToken = (String) data;
         String url = service.buildAuthUrl("me");
 
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new LoginModelSuccessListener(this),

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetNewestChapterComicsTask queues.
  */
-public class NewestChapterComicsErrorListener implements g.a.b.q.a {
+public class NewestChapterComicsErrorListener implements com.android.volley.Response.ErrorListener {
     public NewestChapterComicsErrorListener(GetNewestChapterComicsTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetNewestComicsTask queues.
  */
-public class NewestComicsErrorListener implements g.a.b.q.a {
+public class NewestComicsErrorListener implements com.android.volley.Response.ErrorListener {
     public NewestComicsErrorListener(GetNewestComicsTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The subclass keeps ArrayList<Comic> as a generic argument, which erasure would otherwise drop.
  */
-public class NewestComicsTypeToken extends g.k.e.e0.a<ArrayList<Comic>> {
+public class NewestComicsTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Comic>> {
     public NewestComicsTypeToken(NewestComicsResponseListener listener) {
     }
 }

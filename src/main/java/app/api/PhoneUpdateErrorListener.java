@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the POST request that UpdatePhoneTask queues.
  */
-public class PhoneUpdateErrorListener implements g.a.b.q.a {
+public class PhoneUpdateErrorListener implements com.android.volley.Response.ErrorListener {
     public PhoneUpdateErrorListener(UpdatePhoneTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import org.json.JSONObject;
 
-public class PhoneUpdateResponseListener implements g.a.b.q.b {
+public class PhoneUpdateResponseListener implements com.android.volley.Response.Listener {
     public final UpdatePhoneTask task;
 
     public PhoneUpdateResponseListener(UpdatePhoneTask task) {
@@ -10,7 +10,7 @@ public class PhoneUpdateResponseListener implements g.a.b.q.b {
     }
 
     @Override
-    public void a(Object data) {
+    public void onResponse(Object data) {
         // The JSONObject is forwarded unparsed, and callers read its fields themselves.
         JSONObject response = (JSONObject) data;
         task.callback.onSuccess(response);

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetPopularComicsTask queues.
  */
-public class PopularComicsErrorListener implements g.a.b.q.a {
+public class PopularComicsErrorListener implements com.android.volley.Response.ErrorListener {
     public PopularComicsErrorListener(GetPopularComicsTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class PopularComicsResponseListener implements g.a.b.q.b {
+public class PopularComicsResponseListener implements com.android.volley.Response.Listener {
     public final GetPopularComicsTask task;
 
     public PopularComicsResponseListener(GetPopularComicsTask task) {
@@ -15,17 +15,17 @@ public class PopularComicsResponseListener implements g.a.b.q.b {
     }
 
     @Override
-    public void a(Object data) {
+    public void onResponse(Object data) {
         // data must be a JSONObject with a "comics" array; otherwise optJSONArray gives null and
         // toString throws.
         JSONObject response = (JSONObject) data;
-        g.k.e.l_2 gsonBuilder = new g.k.e.l_2();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         // Every list listener here uses this same pattern, so keep them in step.
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        g.k.e.k_2 gson = gsonBuilder.a();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        com.google.gson.Gson gson = gsonBuilder.create();
 
-        Type type = new PopularComicsTypeToken(this).b;
-        ArrayList<Comic> comics = (ArrayList<Comic>) gson.e(
+        Type type = new PopularComicsTypeToken(this).getType();
+        ArrayList<Comic> comics = (ArrayList<Comic>) gson.fromJson(
                 response.optJSONArray("comics").toString(),
                 type
         );

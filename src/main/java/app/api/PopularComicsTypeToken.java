@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The subclass keeps ArrayList<Comic> as a generic argument, which erasure would otherwise drop.
  */
-public class PopularComicsTypeToken extends g.k.e.e0.a<ArrayList<Comic>> {
+public class PopularComicsTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Comic>> {
     public PopularComicsTypeToken(PopularComicsResponseListener listener) {
     }
 }

@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the request that GetRewardShuffleSettingTask queues.
  */
-public class RewardShuffleErrorListener implements g.a.b.q.a {
+public class RewardShuffleErrorListener implements com.android.volley.Response.ErrorListener {
     public RewardShuffleErrorListener(GetRewardShuffleSettingTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class RewardShuffleResponseListener implements g.a.b.q.b {
+public class RewardShuffleResponseListener implements com.android.volley.Response.Listener {
     public final GetRewardShuffleSettingTask task;
 
     public RewardShuffleResponseListener(GetRewardShuffleSettingTask task) {
@@ -15,16 +15,16 @@ public class RewardShuffleResponseListener implements g.a.b.q.b {
     }
 
     @Override
-    public void a(Object data) {
+    public void onResponse(Object data) {
         // Expects rewardShuffleSetting.value to be an array nested in an object. If either level
         // is absent, the chained call gets null and throws NullPointerException.
         JSONObject response = (JSONObject) data;
-        g.k.e.l_2 gsonBuilder = new g.k.e.l_2();
-        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-        g.k.e.k_2 gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        com.google.gson.Gson gson = gsonBuilder.create();
 
-        Type type = new RewardShuffleSettingListTypeToken(this).b;
-        ArrayList<RewardShuffleSetting> settings = (ArrayList<RewardShuffleSetting>) gson.e(
+        Type type = new RewardShuffleSettingListTypeToken(this).getType();
+        ArrayList<RewardShuffleSetting> settings = (ArrayList<RewardShuffleSetting>) gson.fromJson(
                 response.optJSONObject("rewardShuffleSetting")
                         .optJSONArray("value")
                         .toString(),

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<RewardShuffleSetting> as a generic argument, which erasure would
  * otherwise drop.
  */
-public class RewardShuffleSettingListTypeToken extends g.k.e.e0.a<ArrayList<RewardShuffleSetting>> {
+public class RewardShuffleSettingListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<RewardShuffleSetting>> {
     public RewardShuffleSettingListTypeToken(RewardShuffleResponseListener listener) {
     }
 }

@@ -20,7 +20,7 @@ public class SendAdminRequestTask implements ResponseCallback {
         // The token in the URL comes from preferences via buildAuthUrl, not from data.
         String url = service.buildAuthUrl("send-request-to-admin");
 
-        g.a.b.x.g_2 request = new g.a.b.x.g_2(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
                 new UserInfoSuccessListener(this),

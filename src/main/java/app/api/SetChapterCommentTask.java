@@ -38,7 +38,7 @@ public class SetChapterCommentTask implements ResponseCallback {
             jsonObject.put("comment", comment);
 
             // method 1 = POST
-            g.a.b.x.g_2 request = new g.a.b.x.g_2(
+            com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                     1,
                     url,
                     jsonObject,

@@ -37,7 +37,7 @@ public class SetComicRatingTask implements ResponseCallback {
             jsonObject.put("rating", rating);
 
             // method 1 = POST
-            g.a.b.x.g_2 request = new g.a.b.x.g_2(
+            com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                     1,
                     url,
                     jsonObject,

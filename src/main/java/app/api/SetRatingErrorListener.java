@@ -3,11 +3,11 @@ package app.api;
 /**
  * Failure handler for the POST request that SetComicRatingTask queues.
  */
-public class SetRatingErrorListener implements g.a.b.q.a {
+public class SetRatingErrorListener implements com.android.volley.Response.ErrorListener {
     public SetRatingErrorListener(SetComicRatingTask task) {
     }
 
     @Override
-    public void a(g.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

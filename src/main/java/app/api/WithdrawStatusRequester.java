@@ -2,7 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -18,8 +18,8 @@ public class WithdrawStatusRequester implements ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         String getUrl = api.buildAuthUrl("set-withdraw-status-to-pending");
-        api.queueHolder.a(
-                new g_2(
+        api.queueHolder.addToRequestQueue(
+                new JsonObjectRequest(
                         getUrl,
                         null,
                         new WithdrawStatusSuccessListener(this),

@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * Subclasses must implement onPermissionGranted; it runs only when every requested permission
  * checks as granted.
  */
-public abstract class BaseActivity extends f.b.c.h_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
   /**
    * These fields are static, so one value is shared by every activity subclass.
    */
@@ -105,14 +105,14 @@ public abstract class BaseActivity extends f.b.c.h_2 {
       // Otherwise, show a Snackbar with a message that the permission was not granted
       else {
         Snackbar.make(findViewById(android.R.id.content), "Permission not granted",
-        Snackbar.LENGTH_LONG).m();
+        Snackbar.LENGTH_LONG).show();
       }
     }
     // If no grant results were returned, show a Snackbar with a message that the permission was not granted
     else {
       // An empty grantResults, as when the request is interrupted, takes this path.
       Snackbar.make(findViewById(android.R.id.content), "Permission not granted", Snackbar.LENGTH_LONG)
-      .m();
+      .show();
     }
     // Call the superclass's implementation of onRequestPermissionsResult
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);

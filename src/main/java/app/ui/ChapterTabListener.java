@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 * Listener for when a tab is selected, unselected, or reselected on the ChaptersActivity's tab layout.
 * Passes the position of a selected or reselected tab to the activity.
 */
-public class ChapterTabListener implements TabLayout.d {
+public class ChapterTabListener implements TabLayout.OnTabSelectedListener {
   // Reference to the activity that owns this listener.
   public final ChaptersActivity activity;
 
@@ -24,10 +24,10 @@ public class ChapterTabListener implements TabLayout.d {
   * Passes the tab's position to the activity.
   * @param tab The tab that is being selected.
   */
-  @Override public void a(TabLayout.g_2 tab) {
+  @Override public void onTabSelected(TabLayout.Tab tab) {
     // Selecting and reselecting both call highlightTab with tab.d, so tapping the current tab
     // again applies it once more.
-    activity.highlightTab(tab.d);
+    activity.highlightTab(tab.getPosition());
   }
 
   /**
@@ -35,7 +35,7 @@ public class ChapterTabListener implements TabLayout.d {
   * Does nothing.
   * @param tab The tab that is being unselected.
   */
-  @Override public void b(TabLayout.g_2 tab) {
+  @Override public void onTabUnselected(TabLayout.Tab tab) {
     // Do nothing.
   }
 
@@ -44,7 +44,7 @@ public class ChapterTabListener implements TabLayout.d {
   * Passes the tab's position to the activity.
   * @param tab The tab that is being reselected.
   */
-  @Override public void c(TabLayout.g_2 tab) {
-    activity.highlightTab(tab.d);
+  @Override public void onTabReselected(TabLayout.Tab tab) {
+    activity.highlightTab(tab.getPosition());
   }
 }

@@ -81,14 +81,14 @@ public class CommentSubmitListener implements View.OnClickListener {
           // Create a new GetCommentsTask instance.
           GetCommentsTask getCommentsTask = new GetCommentsTask(service, chapterId, callback);
           // Run the task.
-          service.execute(getCommentsTask);
+          service.refreshAccessToken(getCommentsTask);
         }
       };
       // Create a new SetChapterCommentTask instance.
       SetChapterCommentTask setCommentTask = new SetChapterCommentTask(comicService, chapterId,
       comment, callback);
       // Run the task.
-      comicService.execute(setCommentTask);
+      comicService.refreshAccessToken(setCommentTask);
     }
     // If the comment input is empty, show a toast message indicating that the comment field is required.
     else {

@@ -59,14 +59,14 @@ public class FavoriteClickListener implements View.OnClickListener {
       imageView.setImageResource(R.drawable.heart_icon_36);
       imageView.setColorFilter(activity.getResources().getColor(R.color.red), PorterDuff.Mode.SRC_IN);
       FavoriteComicDao2 favoriteComicDao2 = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
-      // The finally block makes g() run whether or not the insert throws. l() is reached only
-      // after e(favorite) returns.
-      favoriteComicDao2.database.c();
+      // The finally block makes endTransaction() run whether or not the insert throws.
+      // setTransactionSuccessful() is reached only after insert(favorite) returns.
+      favoriteComicDao2.database.beginTransaction();
       try {
-        favoriteComicDao2.insertAdapter.e(favorite);
-        favoriteComicDao2.database.l();
+        favoriteComicDao2.insertAdapter.insert(favorite);
+        favoriteComicDao2.database.setTransactionSuccessful();
       } finally {
-        favoriteComicDao2.database.g();
+        favoriteComicDao2.database.endTransaction();
       }
     }
     // If so, remove it from the database.
@@ -74,27 +74,13 @@ public class FavoriteClickListener implements View.OnClickListener {
       imageView.setImageResource(R.drawable.heart_outline_icon_36);
       imageView.setColorFilter(activity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
       FavoriteComicDao2 favoriteComicDao2 = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
-      favoriteComicDao2.database.c();
+      favoriteComicDao2.database.beginTransaction();
       try {
-        f.t.j_2 deleteAdapter = favoriteComicDao2.deleteAdapter;
-        f.v.a.f.e_2 statement = deleteAdapter.a();
-        try {
-          // Parameter index 1 takes the id parsed from comic_id.
-          statement.a.bindLong(1, favorite.getId());
-          statement.a();
-        } catch (Throwable e) {
-          // On failure the statement is passed to c(statement) before the exception is rethrown,
-          // and the outer finally still runs g().
-          deleteAdapter.c(statement);
-          throw e;
-        }
-        // Release the shared statement after a successful delete.
-        if (statement == deleteAdapter.c) {
-          deleteAdapter.a_5.set(false);
-        }
-        favoriteComicDao2.database.l();
+        // The row is matched by the id parsed from comic_id.
+        favoriteComicDao2.deleteAdapter.handle(favorite);
+        favoriteComicDao2.database.setTransactionSuccessful();
       } finally {
-        favoriteComicDao2.database.g();
+        favoriteComicDao2.database.endTransaction();
       }
     }
   }

@@ -8,7 +8,7 @@ import com.belradex.hotcomic.activities.GenreDetailActivity;
 * A listener for when the user scrolls down a list of Comics.
 * When the user scrolls near the end, the list is loaded with more Comics.
 */
-public class LoadMoreScrollListener extends RecyclerView.t {
+public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
   public final GenreDetailActivity activity;
 
   
@@ -29,7 +29,7 @@ public class LoadMoreScrollListener extends RecyclerView.t {
   * @param dx The number of pixels scrolled horizontally.
   * @param dy The number of pixels scrolled vertically.
   */
-  @Override public void b(RecyclerView recyclerView, int dx, int dy) {
+  @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // If the user has scrolled down, load more Comics.
     if (dy > 0) {
       // Get the number of items and the last visible position.

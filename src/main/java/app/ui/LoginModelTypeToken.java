@@ -5,7 +5,7 @@ import com.belradex.hotcomic.Model.LoginModel;
 /**
  * A TypeToken for deserializing a LoginModel in the LoginResponseHandler.
  */
-public class LoginModelTypeToken extends g.k.e.e0.a<LoginModel> {
+public class LoginModelTypeToken extends com.google.gson.reflect.TypeToken<LoginModel> {
     
     /**
      * Constructs a new LoginModelTypeToken object.

@@ -38,15 +38,15 @@ public class LoginResponseHandler implements ResponseCallback {
   // If the response is not null, the user's account already exists.
   if (response != null) {
  // Create a new Gson object with the date format.
-g.k.e.l_2 gsonBuilder = new g.k.e.l_2();
+com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 // The pattern is set on this builder only; the userInfo stored below is written with a separate
 // default instance.
-gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-g.k.e.k_2 gson = gsonBuilder.a();
+gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+com.google.gson.Gson gson = gsonBuilder.create();
 // Create a new LoginModelTypeToken object.
-Type type = new LoginModelTypeToken(this).b;
+Type type = new LoginModelTypeToken(this).getType();
 // Deserialize the JSON response into a LoginModel object.
-LoginModel loginModel = (LoginModel) gson.e(response.optJSONObject("user").toString(), type);
+LoginModel loginModel = (LoginModel) gson.fromJson(response.optJSONObject("user").toString(), type);
 // Save the login access token to the session manager.
 SessionManager.saveAccessToken(activity, response.optString("access_token"));
 // Create a new LoginModel object with the deserialized user information.
@@ -62,7 +62,7 @@ userInfo.setTotalCoins(loginModel.getTotalCoins());
 userInfo.setReferralCode(loginModel.getReferralCode());
 // Save the user information to the Hotcomic application store.
 HotComicApplication.getStore().putString("USER_INFO_CODE_KEY",
-new g.k.e.k_2().k(userInfo, LoginModel.class));
+new com.google.gson.Gson().toJson(userInfo, LoginModel.class));
 // Save a flag to the Hotcomic application store that indicates the user is logged in.
 HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);
 // Redirect the user to the main activity.

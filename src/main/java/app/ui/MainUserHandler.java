@@ -30,10 +30,10 @@ public class MainUserHandler implements ResponseCallback {
     // Convert the user's data to a `LoginModel` object.
     LoginModel loginModel = (LoginModel) loginModelObj;
     // Save the new `LoginModel` to the store.
-    HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", new g.k.e.k_2().k(loginModel,
+    HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", new com.google.gson.Gson().toJson(loginModel,
     LoginModel.class));
     // Refresh the home fragment if its views exist.
-    HomeFragment homeFragment = (HomeFragment) activity.pagerAdapter.a(0);
+    HomeFragment homeFragment = (HomeFragment) activity.pagerAdapter.getItem(0);
     // The store is written first, so the new data is kept even when the home fragment or its
     // coinText is missing and setupData is skipped.
     if (homeFragment != null && homeFragment.coinText != null) {

@@ -51,7 +51,7 @@ public class RegisterResponseHandler implements ResponseCallback {
 
       // Save the user's info to the hotcomic application store.
       HotComicApplication.getStore().putString("USER_INFO_CODE_KEY",
-      new g.k.e.k_2().k(loginModel, LoginModel.class));
+      new com.google.gson.Gson().toJson(loginModel, LoginModel.class));
 
       // Set that the user is logged in.
       HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);

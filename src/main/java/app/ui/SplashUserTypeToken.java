@@ -6,7 +6,7 @@ import com.belradex.hotcomic.activities.SplashScreenActivity.SplashScreenWrapper
 /**
 * A TypeToken representing a LoginModel object.
 */
-public class SplashUserTypeToken extends g.k.e.e0.a<LoginModel> {
+public class SplashUserTypeToken extends com.google.gson.reflect.TypeToken<LoginModel> {
   
   /**
   * Initializes a new SplashUserTypeToken object.

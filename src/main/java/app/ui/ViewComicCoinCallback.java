@@ -32,6 +32,6 @@ public class ViewComicCoinCallback implements ResponseCallback {
             coinHistory = new ArrayList<>();
         }
         coinHistory.add(10);
-        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new g.k.e.k_2().j(coinHistory));
+        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new com.google.gson.Gson().toJson(coinHistory));
     }
 }

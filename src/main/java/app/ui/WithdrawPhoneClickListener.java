@@ -44,7 +44,7 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
                     loginModel.setPhoneNumber(dialogViews.phoneInput.getText().toString());
                     // Saves the updated login model so the new number persists under
                     // USER_INFO_CODE_KEY.
-                    HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", new g.k.e.k_2().k(loginModel, LoginModel.class));
+                    HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", new com.google.gson.Gson().toJson(loginModel, LoginModel.class));
 
                     // DateHolder.currentTimeText must be in this month-name pattern. A
                     // ParseException skips saving the next date, the withdraw click and the toast,
@@ -77,7 +77,7 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
 
             // The update runs through userService, and this listener reacts only to a successful
             // response.
-            userService.execute(new UpdatePhoneTask(userService, userId, phoneNumber, callback));
+            userService.refreshAccessToken(new UpdatePhoneTask(userService, userId, phoneNumber, callback));
         } else {
             Toast.makeText(dialogViews.activity, "Nomor handphone wajib diisi.", Toast.LENGTH_SHORT).show();
         }

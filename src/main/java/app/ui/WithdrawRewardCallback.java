@@ -33,7 +33,7 @@ public class WithdrawRewardCallback implements ResponseCallback {
         }
         coinHistory.add(25);
 
-        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new g.k.e.k_2().j(coinHistory));
+        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new com.google.gson.Gson().toJson(coinHistory));
 
         // Counts rewarded videos up to three. On the third, the counter resets to 0 and the
         // current date is stored. Before that, the date is cleared. Example: stored 2 becomes 3,

@@ -52,7 +52,7 @@ public class WithdrawRewardedVideoCallbacks implements com.appodeal.ads.Rewarded
         AdminApi adminApi = new AdminApi(activity);
         Integer rewardCoins = 25;
         WithdrawRewardCallback callback = new WithdrawRewardCallback(activity);
-        adminApi.execute(new CoinsAndRewardRequester(adminApi, rewardCoins, callback));
+        adminApi.refreshAccessToken(new CoinsAndRewardRequester(adminApi, rewardCoins, callback));
     }
 
     @Override

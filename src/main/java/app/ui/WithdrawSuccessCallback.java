@@ -49,7 +49,7 @@ public class WithdrawSuccessCallback implements ResponseCallback {
     // The admin request's callback ignores its response, so the refresh below does not depend on
     // it.
     ResponseCallback callback = new WithdrawEmptyCallback(withdrawActivity);
-    adminApi.execute(new SendAdminRequestTask(adminApi, callback));
+    adminApi.refreshAccessToken(new SendAdminRequestTask(adminApi, callback));
     // Refresh the withdrawal UI.
     activity.refreshWithdrawUi();
   }

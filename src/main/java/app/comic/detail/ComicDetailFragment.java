@@ -20,7 +20,7 @@ import app.ui.adapter.CommentAdapter;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 
-import f.s.c.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class ComicDetailFragment extends PermissionResultFragment {
 
                 recyclerView.setLayoutManager(layoutManager);
 
-                RecyclerView.ItemDecoration itemDecoration = new i_2(getActivity(), layoutManager.getOrientation());
+                RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
                 recyclerView.addItemDecoration(itemDecoration);
 
                 // Only the first comment is previewed here, and only if the comic has any.

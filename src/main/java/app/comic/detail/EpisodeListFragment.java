@@ -19,7 +19,7 @@ import app.ui.adapter.ChapterListAdapter;
 
 import com.belradex.hotcomic.R;
 
-import f.s.c.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class EpisodeListFragment extends PermissionResultFragment {
         progressDialog.setCancelable(true);
 
         ComicApiService service = new ComicApiService(getActivity());
-        service.execute(new GetChaptersTask(service, sortOrder,comicId, new ResponseCallback() {
+        service.refreshAccessToken(new GetChaptersTask(service, sortOrder,comicId, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object object) {
                         ArrayList chapters = (ArrayList) object;
@@ -72,7 +72,7 @@ public class EpisodeListFragment extends PermissionResultFragment {
 
                         recyclerView.setLayoutManager(layoutManager);
 
-                        RecyclerView.ItemDecoration itemDecoration = new i_2(getActivity(), layoutManager.getOrientation());
+                        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
                         recyclerView.addItemDecoration(itemDecoration);
 
                         // A new adapter for each load, so a sort change replaces the list rather

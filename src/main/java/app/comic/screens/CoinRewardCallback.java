@@ -36,7 +36,7 @@ public class CoinRewardCallback implements ResponseCallback<JSONObject> {
             history = new ArrayList<>();
         }
         history.add(this.canGetRewardToday);
-        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new g.k.e.k_2().j(history));
+        HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new com.google.gson.Gson().toJson(history));
 
     }
 }

@@ -3,7 +3,7 @@ package app.comic.screens;
 import java.util.ArrayList;
 
 import app.db.dao.ResponseCallback;
-import app.ui.adapter.ComicGridAdapter;
+import app.ui.adapter.ComicChapterAdapter;
 
 public class ComicGridSuccessCallback implements ResponseCallback {
     public final HomeFragment parent;
@@ -17,6 +17,6 @@ public class ComicGridSuccessCallback implements ResponseCallback {
         ArrayList data = (ArrayList) result;
         // Each response replaces the latest grid's adapter. The result must be an ArrayList, or
         // the cast throws.
-        parent.latestRecycler.setAdapter(new ComicGridAdapter(parent.getActivity(), data));
+        parent.latestRecycler.setAdapter(new ComicChapterAdapter(parent.getActivity(), data));
     }
 }

@@ -73,7 +73,7 @@ public class ComicListFragment extends PermissionResultFragment
     public void search()
     {
         ComicApiService service = new ComicApiService(getActivity());
-        service.execute(new KeywordComicsRequester(service, page, query, new ResponseCallback() {
+        service.refreshAccessToken(new KeywordComicsRequester(service, page, query, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object object) {
                         ArrayList<Comic> comics = (ArrayList<Comic>)object;
@@ -163,7 +163,7 @@ public class ComicListFragment extends PermissionResultFragment
 
     public final void loadNextPage() {
             ComicApiService service = new ComicApiService(getActivity());
-            service.execute(new KeywordComicsRequester(service, page, query, new ResponseCallback() {
+            service.refreshAccessToken(new KeywordComicsRequester(service, page, query, new ResponseCallback() {
                         @Override
                         public void onSuccess(Object object) {
                             ArrayList<Comic> comics = (ArrayList<Comic>) object;
@@ -179,7 +179,7 @@ public class ComicListFragment extends PermissionResultFragment
                             // Cleared after the insert, so the next scroll check sees the new item
                             // count.
                             loading = false;
-                            if (swipeRefresh.c) {
+                            if (swipeRefresh.isRefreshing()) {
                                 // Hide the refresh indicator once the page has arrived.
                                 swipeRefresh.setRefreshing(false);
                             }

@@ -46,7 +46,7 @@ public class ComicTabsFragment extends PermissionResultFragment {
      * Pages and titles are kept in parallel lists: index i in one belongs with index i in the
      * other.
      */
-    public static class TabPagerAdapter extends f.m.b.r {
+    public static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<Fragment> fragments;
         public final List<String> titles;
         public Context context;
@@ -58,7 +58,7 @@ public class ComicTabsFragment extends PermissionResultFragment {
             this.context = context;
         }
 
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -107,22 +107,19 @@ public class ComicTabsFragment extends PermissionResultFragment {
         this.tabLayout.setupWithViewPager(this.viewPager);
 
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = this.tabLayout.g(i);
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
             View tabItemView = LayoutInflater.from(this.pagerAdapter.context).inflate(R.layout.tab_item_top, null);
             ((TextView) tabItemView.findViewById(R.id.tab_title)).setText(TAB_TITLES[i]);
-            // updateTabHighlight reads tab.e back and expects it to contain the tab_title view
+            // updateTabHighlight reads the custom view back and expects it to contain the tab_title view
             // inflated here.
-            tab.e = tabItemView;
-            tab.b();
+            tab.setCustomView(tabItemView);
         }
 
         this.tabLayout.setTabRippleColor(null);
 
         // Register the listener only once
         TabSelectedListener listener = new TabSelectedListener(this);
-        if (!this.tabLayout.G.contains(listener)) {
-            this.tabLayout.G.add(listener);
-        }
+        this.tabLayout.addOnTabSelectedListener(listener);
 
         // The first tab starts highlighted, matching the pager's first page.
         this.updateTabHighlight(0);
@@ -132,13 +129,13 @@ public class ComicTabsFragment extends PermissionResultFragment {
     public final void updateTabHighlight(final int tabPosition) {
         // Only two tabs are covered, so this relies on the adapter holding exactly two pages.
         for (int i = 0; i < 2; i++) {
-            TabLayout.g_2 tab = this.tabLayout.g(i);
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
             if (tabPosition != i) {
 
-                ((TextView) tab.e.findViewById(R.id.tab_title)).setBackground(getResources().getDrawable(R.drawable.grey_background));
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setBackground(getResources().getDrawable(R.drawable.grey_background));
             } else {
 
-                ((TextView) tab.e.findViewById(R.id.tab_title)).setBackground(getResources().getDrawable(R.drawable.red_background));
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setBackground(getResources().getDrawable(R.drawable.red_background));
             }
         }
     }

@@ -50,9 +50,9 @@ public class FavoriteComicFragment extends PermissionResultFragment {
         if (rootView != null) {
             // Read all favorite comics from the local database
             FavoriteComicDao2 dao = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
-            f.t.i_2 query = f.t.i_2.f("select * from favoriteComic", 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from favoriteComic", 0);
             // The cursor and the query are released in the finally block even if reading fails.
-            Cursor cursor = dao.database.k(query);
+            Cursor cursor = dao.database.query(query);
             ArrayList<FavoriteComicModel> models;
             try {
                 // getColumnIndexOrThrow throws if the table lacks any of these columns. No adapter
@@ -77,7 +77,7 @@ public class FavoriteComicFragment extends PermissionResultFragment {
                 }
             } finally {
                 cursor.close();
-                query.H();
+                query.release();
             }
             // A new adapter on each resume replaces the previous one with fresh rows.
             adapter = new FavoriteComicAdapter(models, getActivity());

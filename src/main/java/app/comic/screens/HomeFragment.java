@@ -47,7 +47,7 @@ import app.ui.recycler.PaddingItemDecoration;
 import app.ui.recycler.PreferencesManager;
 
 import g.e.a.c;
-import g.q.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -124,7 +124,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
                     imagePopup.c.setBackgroundColor(imagePopup.getBackgroundColor());
                     imagePopup.d = imagePopup.c.findViewById(R.id.imageView);
 
-                    u.d().e(url).c(imagePopup.d, null);
+                    Picasso.get().load(url).into(imagePopup.d, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("ImagePopup ", e.getMessage());
@@ -138,7 +138,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
                 }
             }
         };
-        popupLoader.execute(new AnnouncementRequester(popupLoader, popupCallback));
+        popupLoader.refreshAccessToken(new AnnouncementRequester(popupLoader, popupCallback));
         //endregion
 
         //region Coins And Reward
@@ -190,7 +190,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
             }
         };
 
-        api.execute(new GetRewardShuffleSettingTask(api, callback));
+        api.refreshAccessToken(new GetRewardShuffleSettingTask(api, callback));
 
         //endregion
 
@@ -205,7 +205,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
     }
 
     public static void bindLists(HomeFragment homeFragment) {
-        if (!homeFragment.swipeRefresh.c) {
+        if (!homeFragment.swipeRefresh.isRefreshing()) {
             HorizontalSnapHelper horizontalSnapHelper = new HorizontalSnapHelper();
             LayoutManager hotLayoutManager =
                     new LinearLayoutManager(homeFragment.getActivity(), 0, false);
@@ -220,7 +220,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             homeFragment.hotRecycler.setHasFixedSize(true);
             homeFragment.dataLoader
-                    .execute(new GetPopularComicsTask(homeFragment.dataLoader,
+                    .refreshAccessToken(new GetPopularComicsTask(homeFragment.dataLoader,
                             new ComicListSuccessCallback(homeFragment)));
 
             HorizontalSnapHelper horizontalLatestSnapHelper = new HorizontalSnapHelper();
@@ -237,7 +237,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             homeFragment.latestRecycler.setHasFixedSize(true);
             homeFragment.dataLoader
-                    .execute(new GetNewestChapterComicsTask(homeFragment.dataLoader,
+                    .refreshAccessToken(new GetNewestChapterComicsTask(homeFragment.dataLoader,
                             new ComicGridSuccessCallback(homeFragment)));
 
             HorizontalSnapHelper horizontalLatestSnapHelper2 = new HorizontalSnapHelper();
@@ -254,10 +254,10 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             homeFragment.comicRecycler.setHasFixedSize(true);
             homeFragment.dataLoader
-                    .execute(new GetNewestComicsTask(homeFragment.dataLoader,
+                    .refreshAccessToken(new GetNewestComicsTask(homeFragment.dataLoader,
                             new LatestComicsCallback(homeFragment)));
         }
-        if (homeFragment.swipeRefresh.c) {
+        if (homeFragment.swipeRefresh.isRefreshing()) {
             homeFragment.swipeRefresh.setRefreshing(false);
         }
         homeFragment.titleText.setText("BERANDA");

@@ -17,7 +17,7 @@ public class LatestComicsCallback implements ResponseCallback<ArrayList> {
         final ComicListAdapter2 adapter =
                 new ComicListAdapter2(fragment.getActivity(), response);
         fragment.comicRecycler.setAdapter(adapter);
-        if (fragment.swipeRefresh.c) {
+        if (fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
     }

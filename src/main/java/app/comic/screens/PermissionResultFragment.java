@@ -25,10 +25,10 @@ public class PermissionResultFragment extends Fragment {
 
             // A single missing permission is enough to show the message.
             if (granted != permissions.length) {
-                Snackbar.k(getView(), "Permission not granted", Snackbar.LENGTH_LONG).m();
+                Snackbar.make(getView(), "Permission not granted", Snackbar.LENGTH_LONG).show();
             }
         } else {
-            Snackbar.k(getView(), "Permission not granted", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(getView(), "Permission not granted", Snackbar.LENGTH_LONG).show();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

@@ -3,7 +3,6 @@ package app.comic.screens;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,11 @@ import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.PrivacyAndPolicy;
 import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.TermAndCondition;
+import com.bumptech.glide.Glide;
 
 import app.api.CircleCropTransformation;
 import app.ui.dialog.AppStateUtil;
-import g.n.a.b;
+import com.mikepenz.aboutlibraries.LibsBuilder;
 
 public class ProfileFragment extends PermissionResultFragment {
 
@@ -68,23 +68,11 @@ public class ProfileFragment extends PermissionResultFragment {
             @Override
             public void onClick(View view) {
 
-                final b libs = new b();
-                libs.d = true;
+                final LibsBuilder libs = new LibsBuilder();
+                libs.withAutoDetect(true);
 
                 Context ctx = getActivity();
-                k.l.c.h_2.e(ctx, "ctx");
-                Class clazz = libs.s;
-                k.l.c.h_2.e(ctx, "ctx");
-                k.l.c.h_2.e(clazz, "clazz");
-                if (libs.a.length == 0) {
-                    Log.w("AboutLibraries",
-                            "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/mikepenz/AboutLibraries/wiki/HOWTO:-Fragment");
-                }
-                Intent intent = new Intent(ctx, clazz);
-                intent.putExtra("data", libs);
-                intent.putExtra("ABOUT_LIBRARIES_EDGE_TO_EDGE", false);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ctx.startActivity(intent);
+                libs.start(ctx);
             }
         });
 
@@ -95,10 +83,10 @@ public class ProfileFragment extends PermissionResultFragment {
 
         LoginModel user = AppStateUtil.getLoginUser();
         if(getActivity() != null) {
-            g.d.a.b.e(getActivity())
-                .j(user.getPhotoUrl())
-                .p(new CircleCropTransformation(), true)
-                .w(profileImage);
+            Glide.with(getActivity())
+                .load(user.getPhotoUrl())
+                .transform(new CircleCropTransformation())
+                .into(profileImage);
         }
         name.setText(user.getUserName());
         email.setText(user.getEmail());

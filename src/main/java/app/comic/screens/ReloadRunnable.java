@@ -18,7 +18,7 @@ public class ReloadRunnable implements Runnable {
         // Performs the same reload as a swipe refresh but leaves decorationDisabled unchanged.
         BannerService bannerService = parent.rewardLoader;
         ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
-        bannerService.execute(new GetBannersTask(bannerService, bannerCallback));
+        bannerService.refreshAccessToken(new GetBannersTask(bannerService, bannerCallback));
         HomeFragment.bindLists(parent);
     }
 }

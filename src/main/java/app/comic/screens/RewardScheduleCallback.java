@@ -51,7 +51,7 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
             final AdminApi api = new AdminApi(fragment.getActivity());
             ResponseCallback<JSONObject> coinCallback = new CoinRewardCallback(this, canGetRewardToday);
 
-            api.execute(new CoinsAndRewardRequester(api, canGetRewardToday, coinCallback));
+            api.refreshAccessToken(new CoinsAndRewardRequester(api, canGetRewardToday, coinCallback));
 
 
         } catch (Exception ignored) {

@@ -46,7 +46,7 @@ public class RewardedVideoCallbacks2 implements RewardedVideoCallbacks {
         // Reload the user, then grant the reward
         LoginApi api = new LoginApi(fragment.getActivity());
         ResponseCallback<LoginModel> callback = new RewardScheduleCallback(fragment);
-        api.execute(new MeRequestTask(api, callback));
+        api.refreshAccessToken(new MeRequestTask(api, callback));
 
 
     }

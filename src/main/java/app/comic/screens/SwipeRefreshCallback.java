@@ -22,7 +22,7 @@ public class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshListene
         BannerService bannerService = parent.rewardLoader;
         ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
         // Banners reload through rewardLoader, and bindLists reloads the comic lists.
-        bannerService.execute(new GetBannersTask(bannerService, bannerCallback));
+        bannerService.refreshAccessToken(new GetBannersTask(bannerService, bannerCallback));
         HomeFragment.bindLists(parent);
     }
 }

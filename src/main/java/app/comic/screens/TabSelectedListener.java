@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the tab backgrounds in step with the chosen tab. Two callbacks repaint the highlight from
  * tab.d, and the third does nothing.
  */
-public class TabSelectedListener implements TabLayout.d
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {
 
     public final ComicTabsFragment fragment;
@@ -17,18 +17,18 @@ public class TabSelectedListener implements TabLayout.d
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        fragment.updateTabHighlight(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.updateTabHighlight(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        final int position = tab.d;
+    public void onTabReselected(TabLayout.Tab tab) {
+        final int position = tab.getPosition();
         fragment.updateTabHighlight(position);
     }
 

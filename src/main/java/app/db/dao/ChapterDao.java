@@ -1,4 +1,5 @@
 package app.db.dao;
 
 public interface ChapterDao {
+    int isChapterLegible(String userId, String comicId, String chapterName);
 }

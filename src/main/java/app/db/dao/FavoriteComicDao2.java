@@ -4,81 +4,86 @@ import android.database.Cursor;
 
 import com.belradex.hotcomic.Model.FavoriteComicModel;
 
-import f.t.b;
-import f.t.c;
-import f.t.g_2;
-import f.t.i_2;
-import f.v.a.f.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FavoriteComicDao2 implements FavoriteComicDao {
-    public final g_2 database;
-    public final c insertAdapter;
-    public final b deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public FavoriteComicDao2(g_2 db) {
+    public FavoriteComicDao2(RoomDatabase db) {
         this.database = db;
-        this.insertAdapter = new c<FavoriteComicModel>(db) {
+        this.insertAdapter = new EntityInsertionAdapter<FavoriteComicModel>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `favoriteComic`(`id`,`image`,`name`,`genre`,`comic_id`,`user_id`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(e_2 statement, FavoriteComicModel favoriteComicsModel) {
-                statement.a.bindLong(1, (long) favoriteComicsModel.getId());
+            public void bind(SupportSQLiteStatement statement, FavoriteComicModel favoriteComicsModel) {
+                statement.bindLong(1, (long) favoriteComicsModel.getId());
                 if (favoriteComicsModel.getImage() == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, favoriteComicsModel.getImage());
+                    statement.bindString(2, favoriteComicsModel.getImage());
                 }
                 if (favoriteComicsModel.getName() == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, favoriteComicsModel.getName());
+                    statement.bindString(3, favoriteComicsModel.getName());
                 }
                 if (favoriteComicsModel.getGenre() == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, favoriteComicsModel.getGenre());
+                    statement.bindString(4, favoriteComicsModel.getGenre());
                 }
                 if (favoriteComicsModel.getComic_id() == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, favoriteComicsModel.getComic_id());
+                    statement.bindString(5, favoriteComicsModel.getComic_id());
                 }
                 if (favoriteComicsModel.getUser_id() == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, favoriteComicsModel.getUser_id());
+                    statement.bindString(6, favoriteComicsModel.getUser_id());
                 }
             }
         };
-        this.deleteAdapter = new b<FavoriteComicModel>(db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FavoriteComicModel>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `favoriteComic` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavoriteComicModel favoriteComicsModel) {
+                statement.bindLong(1, (long) favoriteComicsModel.getId());
             }
         };
     }
 
     public int isFavorite(String userId, String comicId) {
-        i_2 query = i_2.f("SELECT EXISTS (SELECT 1 FROM favoriteComic WHERE user_id=? AND comic_id=?)", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM favoriteComic WHERE user_id=? AND comic_id=?)", 2);
         if (userId == null) {
-            query.F(1);
+            query.bindNull(1);
         } else {
-            query.G(1, userId);
+            query.bindString(1, userId);
         }
         if (comicId == null) {
-            query.F(2);
+            query.bindNull(2);
         } else {
-            query.G(2, comicId);
+            query.bindString(2, comicId);
         }
-        Cursor cursor = this.database.k(query);
+        Cursor cursor = this.database.query(query);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.H();
+            query.release();
         }
     }
 }

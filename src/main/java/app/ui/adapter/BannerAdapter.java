@@ -37,7 +37,7 @@ public class BannerAdapter extends p.a.a.h.b {
             // Throws ClassCastException unless the slider's registered image loading service is an
             // EmptyBindingStub.
             Objects.requireNonNull((EmptyBindingStub) imageLoadingService);
-            g.q.a.u.d().e(url).c(imageView, null);
+            com.squareup.picasso.Picasso.get().load(url).into(imageView, null);
         }
     }
 }

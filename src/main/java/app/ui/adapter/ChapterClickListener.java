@@ -37,7 +37,7 @@ public class ChapterClickListener implements ItemClickListener {
         // list as it is now.
         Chapter currentChapter = adapter.chapters.get(position);
         ComicCache.currentChapter = currentChapter;
-        ComicCache.currentPosition = position;
+        ComicCache.currentIndex = position;
 
         ChapterDao chapterDao = MainActivity.database.chapterDao();
         int checkChapter = chapterDao.isChapterLegible(
@@ -55,13 +55,13 @@ public class ChapterClickListener implements ItemClickListener {
             // object is a LegibleChapterDao.
             LegibleChapterDao legibleChapterDao = (LegibleChapterDao) MainActivity.database.chapterDao();
             // insert the read chapter inside a transaction
-            legibleChapterDao.database.c();
-            // The finally makes g() run even when e() or l() throws.
+            legibleChapterDao.database.beginTransaction();
+            // The finally makes endTransaction() run even when insert() throws.
             try {
-                legibleChapterDao.insertionAdapter.e(legibleComicChapterModel);
-                legibleChapterDao.database.l();
+                legibleChapterDao.insertAdapter.insert(legibleComicChapterModel);
+                legibleChapterDao.database.setTransactionSuccessful();
             } finally {
-                legibleChapterDao.database.g();
+                legibleChapterDao.database.endTransaction();
             }
         }
 
@@ -81,6 +81,6 @@ public class ChapterClickListener implements ItemClickListener {
 
 
         // The viewer is started only from onSuccess, after this request answers.
-        service.enqueue(new ComicViewRequester(service, adapter.comicId, callback));
+        service.refreshAccessToken(new ComicViewRequester(service, adapter.comicId, callback));
     }
 }

@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belradex.hotcomic.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
@@ -39,21 +42,20 @@ public class ChapterPageAdapter extends RecyclerView.Adapter<ChapterPageAdapter.
     @Override
     public void onBindViewHolder(@NonNull PageViewHolder holder, int position) {
         this.currentPosition = position;
-        g.d.a.p.a requestOptions = (g.d.a.p.e_2) new g.d.a.p.e_2()
-                .j(R.color.textColor);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.color.textColor);
         // Both option keys get PREFER_RGB_565: 2 bytes per pixel instead of 4. A 1000x1500 page
         // then takes 3,000,000 bytes instead of 6,000,000.
-        g.d.a.p.e_2 pageOptions = ((g.d.a.p.e_2) requestOptions
-                .m(g.d.a.l.w.c.n_2.f, g.d.a.l.b.PREFER_RGB_565)
-                .m(g.d.a.l.w.g.i_2.a, g.d.a.l.b.PREFER_RGB_565))
-                .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .e(R.color.about_background_color);
+        RequestOptions pageOptions = requestOptions
+                .format(DecodeFormat.PREFER_RGB_565)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .error(R.color.about_background_color);
 
         // The page at this position is loaded into the zoomable PhotoView.
-        g.d.a.b.d(context)
-                .j(pages.get(position))
-                .a(pageOptions)
-                .w(holder.pageView);
+        Glide.with(context)
+                .load(pages.get(position))
+                .apply(pageOptions)
+                .into(holder.pageView);
 
     }
 

@@ -16,7 +16,8 @@ import com.belradex.hotcomic.Model.Chapter;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 
-import g.q.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,11 @@ public class ComicChapterAdapter extends RecyclerView.Adapter<ComicChapterAdapte
         inflater = LayoutInflater.from(this.context);
     }
 
+    public ComicChapterAdapter(Context context, ArrayList<Comic> comics) {
+        this(context);
+        this.comics = comics;
+    }
+
     @Override
     public int getItemCount() {
         return this.comics.size();
@@ -42,10 +48,10 @@ public class ComicChapterAdapter extends RecyclerView.Adapter<ComicChapterAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ComicChapterViewHolder holder, int position) {
-        y x = g.q.a.u.d().e(comics.get(position).Image);
-        x.c = true;
-        x.d(R.color.listColor);
-        x.c(holder.imageView, null);
+        RequestCreator x = Picasso.get().load(comics.get(position).Image);
+        x.noFade();
+        x.placeholder(R.color.listColor);
+        x.into(holder.imageView, null);
 
         holder.nameView.setText(comics.get(position).Name);
         // Every comic needs at least one chapter. With an empty Chapters list the index is -1 and

@@ -15,7 +15,8 @@ import app.db.dao.ItemClickListener;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 
-import g.q.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -46,10 +47,10 @@ public class ComicListAdapter2 extends RecyclerView.Adapter<ComicListAdapter2.Co
     public void onBindViewHolder(@NonNull ComicViewHolder holder, int position) {
         // A new image request is built from this row's Image URL and aimed at holder.imageView on
         // every bind, recycled holders included.
-        y x = g.q.a.u.d().e(comics.get(position).Image);
-        x.c = true;
-        x.d(R.color.listColor);
-        x.c(holder.imageView, null);
+        RequestCreator x = Picasso.get().load(comics.get(position).Image);
+        x.noFade();
+        x.placeholder(R.color.listColor);
+        x.into(holder.imageView, null);
         holder.nameView.setText(comics.get(position).Name);
         holder.genreView.setText(comics.get(position).Category);
         // The counts are shown exactly as stored in the tranformed fields. No formatting happens

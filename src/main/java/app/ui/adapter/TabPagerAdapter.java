@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The pages come from the fragments list, so this adapter always has exactly the five pages added
  * in the constructor.
  */
-public class TabPagerAdapter extends f.m.b.t {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments;
 
     public TabPagerAdapter(FragmentManager frag) {
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends f.m.b.t {
      * Returns the instance built in the constructor, the same one every time. Positions outside
      * 0..4 throw.
      */
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -101,7 +101,7 @@ public class ComicListFragment extends PermissionResultFragment {
       };
       AlphabetComicsRequester requester
          = new AlphabetComicsRequester(comicApiService, page, responseCallback);
-      comicApiService.execute(requester);
+      comicApiService.refreshAccessToken(requester);
 
    }
 }

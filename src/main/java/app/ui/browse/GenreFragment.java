@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.GenreAdapter;
-import com.comic.app.data.ComicCache;
+import app.cache.ComicCache;
 import app.comic.screens.PermissionResultFragment;
 
 import com.belradex.hotcomic.R;

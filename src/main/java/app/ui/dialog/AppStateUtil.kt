@@ -5,31 +5,31 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.belradex.hotcomic.Model.LoginModel
 import com.belradex.hotcomic.helper.HotComicApplication
-import f.b.c.h_2
-import g.k.e.e0.a
-import g.k.e.k_2
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 object AppStateUtil {
 
     /**
      * Needs HotComicApplication.onCreate to have run, since the store is asserted non-null.
      */
-    fun getLoginUser(): LoginModel? {
-        return k_2().d<LoginModel>(
+    @JvmStatic fun getLoginUser(): LoginModel? {
+        return Gson().fromJson<LoginModel>(
             HotComicApplication.getStore()!!.getString("USER_INFO_CODE_KEY"),
             LoginModel::class.java
         )
     }
 
-    fun getCoinHistory(): ArrayList<Int>? {
+    @JvmStatic fun getCoinHistory(): ArrayList<Int>? {
         // The cast needs the parsed value to be an ArrayList or null; any other List type throws.
-        return k_2().e<List<Int>>(
+        return Gson().fromJson<List<Int>>(
             HotComicApplication.getStore()!!.getString("COIN_HISTORY_CODE_KEY"),
-            object : a<List<Int>>() {}.b
+            object : TypeToken<List<Int>>() {}.type
         ) as ArrayList<Int>?
     }
 
-    fun isNetworkConnected(activity: h_2): Boolean {
+    @JvmStatic fun isNetworkConnected(activity: AppCompatActivity): Boolean {
         val connectivityManager: ConnectivityManager =
             activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

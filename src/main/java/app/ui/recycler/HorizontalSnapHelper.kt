@@ -3,20 +3,19 @@ package app.ui.recycler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import f.s.c.n_2
-import f.s.c.p_2
-import f.s.c.r
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
 
-class HorizontalSnapHelper : n_2() {
+class HorizontalSnapHelper : LinearSnapHelper() {
 
-    lateinit var horizontalHelper: r
+    lateinit var horizontalHelper: OrientationHelper
 
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         val layoutManagerNew = recyclerView?.layoutManager
         // Uses the layout manager present at attach time, so set it first. horizontalHelper is
         // lateinit, so any use before this line throws.
-        horizontalHelper = p_2(layoutManagerNew)
+        horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManagerNew)
         super.attachToRecyclerView(recyclerView)
     }
 
@@ -25,7 +24,7 @@ class HorizontalSnapHelper : n_2() {
         val out = intArrayOf(0, 0)
 
         if (layoutManager.canScrollHorizontally()) {
-            out[0] = horizontalHelper.e(targetView) - horizontalHelper.k()
+            out[0] = horizontalHelper.getDecoratedStart(targetView) - horizontalHelper.getStartAfterPadding()
         }
 
         return out
@@ -44,8 +43,8 @@ class HorizontalSnapHelper : n_2() {
             null
         } else {
             var firstChildView = linearLayoutManager.findViewByPosition(firstVisiblePosition)
-            val isfirstcomplete = horizontalHelper.b(firstChildView) < horizontalHelper.c(firstChildView)/2
-            val isvisible = horizontalHelper.b(firstChildView) > 0
+            val isfirstcomplete = horizontalHelper.getDecoratedEnd(firstChildView) < horizontalHelper.getDecoratedMeasurement(firstChildView)/2
+            val isvisible = horizontalHelper.getDecoratedEnd(firstChildView) > 0
             // Snap to the next item when the first one is mostly or fully scrolled out
             if (isfirstcomplete || !isvisible) {
                 // Null if the next position has no view laid out.

@@ -22,7 +22,7 @@ public final class NtpSyncTask implements Runnable {
          NtpClient client = new NtpClient(callback);
          // Blocks up to 5000 ms for the reply; on failure the BaseActivity fields keep their
          // previous values.
-         if (client.requestTime("time.google.com", 5000)) {
+         if (client.requestTime(System.getProperty("hotcomic.ntp.host", "time.google.com"), 5000)) {
             long now = client.networkTime;
             SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss");
             sdf.setTimeZone(timeZone);

@@ -44,7 +44,7 @@ public class SubmitRatingListener implements View.OnClickListener {
             }
          };
          SetComicRatingTask requester = new SetComicRatingTask(comicApiService, comicId, rating.rating, responseCallback);
-         comicApiService.execute(requester);
+         comicApiService.refreshAccessToken(requester);
       }
    }
 }

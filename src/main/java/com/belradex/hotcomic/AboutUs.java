@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.List;
 
 import m.a.a.c;
 
-public class AboutUs extends h_2 {
+public class AboutUs extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,12 +2,12 @@ package com.belradex.hotcomic;
 
 import android.os.Bundle;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity whose only work is showing the activity_help layout.
  */
-public class Help extends h_2 {
+public class Help extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

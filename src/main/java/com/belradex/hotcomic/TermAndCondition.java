@@ -7,13 +7,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the terms page in a WebView, with a loading dialog that stays up until the first page load
  * finishes.
  */
-public class TermAndCondition extends h_2 {
+public class TermAndCondition extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

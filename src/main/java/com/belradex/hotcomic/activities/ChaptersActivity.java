@@ -19,15 +19,16 @@ import com.appodeal.ads.Appodeal;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.R;
+import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.c.h_2;
-import f.m.b.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.api.ComicApiService;
 import app.db.dao.FavoriteComicDao;
-import app.comic.core.data.FavoriteComicDaoImpl;
+import app.db.dao.FavoriteComicDao2;
 import app.db.dao.ResponseCallback;
 import app.comic.detail.ComicDetailFragment;
 import app.comic.detail.EpisodeListFragment;
@@ -38,7 +39,7 @@ import app.ui.dialog.AppStateUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChaptersActivity extends h_2 {
+public class ChaptersActivity extends AppCompatActivity {
     public static String[] tabTitles = {"Detil", "Episodes"};
     public FragmentManager fragmentManager;
     public ViewPager viewPager;
@@ -46,12 +47,12 @@ public class ChaptersActivity extends h_2 {
     public TabLayout tabLayout;
     public final void highlightTab(int position) {
         for (int i = 0; i < 2; i++) {
-            TabLayout.g_2 tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (position != i) {
-                TextView textView = tab.e.findViewById(R.id.tab_title);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_title);
                 textView.setBackground(getResources().getDrawable(R.drawable.grey_background));
             } else {
-                TextView textView = tab.e.findViewById(R.id.tab_title);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_title);
                 textView.setBackground(getResources().getDrawable(R.drawable.red_background));
             }
         }
@@ -95,7 +96,7 @@ public class ChaptersActivity extends h_2 {
         tabLayout.setupWithViewPager(viewPager);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
 
 
             // inflate tab_item_top.xml and set the title
@@ -104,14 +105,11 @@ public class ChaptersActivity extends h_2 {
             tabTitle.setText(tabTitles[i]);
 
             // set the custom view on the tab
-            tab.e = tabView;
-            tab.b();
+            tab.setCustomView(tabView);
         }
         tabLayout.setTabRippleColor(null);
         ChapterTabListener tabListener = new ChapterTabListener(this);
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // highlight the default tab
         highlightTab(0);
@@ -123,7 +121,7 @@ public class ChaptersActivity extends h_2 {
         super.onResume();
         ComicApiService api = new ComicApiService(this);
         TextView comicTitle = findViewById(R.id.chapter_title_tv);
-        api.getComicById(getIntent().getStringExtra("comic_id"), new ResponseCallback() {
+        api.fetchComicById(getIntent().getStringExtra("comic_id"), new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 Comic checkedComic = (Comic) result;
@@ -136,7 +134,7 @@ public class ChaptersActivity extends h_2 {
                 FavoriteComicDao favoriteDao = MainActivity.database.favoriteComicDao();
                 String userId = loginUser.getUserId();
                 String comicId = checkedComic.comic_id;
-                if (((FavoriteComicDaoImpl) favoriteDao).isFavorite(userId, comicId) == 1) {
+                if (((FavoriteComicDao2) favoriteDao).isFavorite(userId, comicId) == 1) {
                     favoriteImg.setImageResource(R.drawable.heart_icon_36);
                     favoriteImg.setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_IN);
                 } else {
@@ -151,7 +149,7 @@ public class ChaptersActivity extends h_2 {
                 ViewGroup categoryContainer = (FlexboxLayout) findViewById(R.id.comic_category_container);
                 TextView viewCountText = (TextView) findViewById(R.id.view_count);
                 TextView likeCountText = (TextView) findViewById(R.id.like_count);
-                g.d.a.b.e(ChaptersActivity.this).j(checkedComic.bannerUrl).w(bannerImg);
+                Glide.with(ChaptersActivity.this).load(checkedComic.bannerUrl).into(bannerImg);
                 titleText.setText(checkedComic.Name);
                 categoryContainer.removeAllViews();
                 for (int i = 0; i < checkedComic.Category.split(",").length; i++) {
@@ -175,7 +173,7 @@ public class ChaptersActivity extends h_2 {
 
     }
 
-    public static class TabPagerAdapter extends r {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public Context context;
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -186,7 +184,7 @@ public class ChaptersActivity extends h_2 {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

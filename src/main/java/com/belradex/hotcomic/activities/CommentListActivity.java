@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belradex.hotcomic.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ComicApiService;
 import app.api.GetCommentsTask;
 
-public class CommentListActivity extends h_2 {
+public class CommentListActivity extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class CommentListActivity extends h_2 {
         });
         int comic_id= getIntent().getIntExtra("chapter_id",-1);
         ComicApiService api = new ComicApiService(this);
-        api.execute(new GetCommentsTask(api, comic_id, new CommentListCallback(this,comic_title, comic_id)));
+        api.refreshAccessToken(new GetCommentsTask(api, comic_id, new CommentListCallback(this,comic_title, comic_id)));
 
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belradex.hotcomic.R;
 
-import f.s.c.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.ui.adapter.CommentAdapter;
 import app.db.dao.ResponseCallback;
@@ -33,7 +33,7 @@ public class CommentListCallback implements ResponseCallback {
         recyclerView.setHasFixedSize(true);
         activity.layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(activity.layoutManager);
-        recyclerView.addItemDecoration(new i_2(activity, activity.layoutManager.getOrientation()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, activity.layoutManager.getOrientation()));
         recyclerView.setAdapter(new CommentAdapter(activity, commentList));
 
         TextView commentBtn=activity.findViewById(R.id.post_comment_btn);

@@ -17,9 +17,9 @@ import com.belradex.hotcomic.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
 
-import f.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.comic.core.cache.ComicCache;
+import app.cache.ComicCache;
 import app.ui.BaseActivity;
 import app.ui.CancelDialogListener;
 import app.ui.ChipSelectListener;
@@ -27,18 +27,11 @@ import app.ui.DismissDialogListener;
 import app.ui.GenreFilterListener;
 import app.ui.SearchByNameListener;
 
-import g.k.d.q.a$a;
-import g.k.d.q.c;
-import g.k.d.q.e_2;
-import g.k.d.q.n_2;
-import g.k.d.q.o_2;
-import g.k.d.q.q;
-import g.k.d.q.u.l_2;
-import g.k.d.q.u.p0;
-import g.k.d.q.u.t0;
-import g.k.d.q.u.w;
-import g.k.d.q.u.w0.m_2;
-import g.k.d.q.u.x0.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +41,7 @@ import java.util.Objects;
 public class FilterSearchActivity extends BaseActivity {
     public BottomNavigationView bottomNav;
     public RecyclerView recyclerView;
-    public e_2 adapter;
+    public DatabaseReference adapter;
     @Override
     public void onPermissionGranted(int requestCode) {
 
@@ -65,14 +58,14 @@ public class FilterSearchActivity extends BaseActivity {
 
         bottomNav = (BottomNavigationView) findViewById(R.id.bottom_nav);
 
-        bottomNav.a(R.menu.main_menu);
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+        bottomNav.inflateMenu(R.menu.main_menu);
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean k(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.action_filter:
-                        final g_2.a builder = new g_2.a(FilterSearchActivity.this, R.style.AlertDialogStyle);
-                        builder.a_5.d = "Select Category";
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(FilterSearchActivity.this, R.style.AlertDialogStyle);
+                        builder.setTitle("Select Category");
                         LayoutInflater inflater = getLayoutInflater();
                         View customLayout = inflater.inflate(R.layout.dialog_option, null);
 
@@ -83,25 +76,21 @@ public class FilterSearchActivity extends BaseActivity {
                                 android.R.layout.select_dialog_item, options);
                         categoryText.setAdapter(adapter);
                         categoryText.setOnItemClickListener(new ChipSelectListener(FilterSearchActivity.this,categoryText,inflater,chipGroup));
-                        builder.a_5.p = customLayout;
-                        builder.a_5.i = "Cancel";
-                        builder.a_5.j = new CancelDialogListener(FilterSearchActivity.this);
-                        builder.a_5.g = "Filter";
-                        builder.a_5.h = new GenreFilterListener(FilterSearchActivity.this,chipGroup);
-                        builder.b();
+                        builder.setView(customLayout);
+                        builder.setNegativeButton("Cancel", new CancelDialogListener(FilterSearchActivity.this));
+                        builder.setPositiveButton("Filter", new GenreFilterListener(FilterSearchActivity.this,chipGroup));
+                        builder.show();
                         break;
                     case R.id.action_search:
-                        final g_2.a builder2 = new g_2.a(FilterSearchActivity.this, R.style.AlertDialogStyle);
-                        builder2.a_5.d = "Search";
+                        final AlertDialog.Builder builder2 = new AlertDialog.Builder(FilterSearchActivity.this, R.style.AlertDialogStyle);
+                        builder2.setTitle("Search");
                         LayoutInflater inflater2 = getLayoutInflater();
                         View customLayout2 = inflater2.inflate(R.layout.dialog_search, null);
                         EditText comicName = (EditText) customLayout2.findViewById(R.id.edt_search);
-                        builder2.a_5.p = customLayout2;
-                        builder2.a_5.i = "Cancel";
-                        builder2.a_5.j = new DismissDialogListener(FilterSearchActivity.this);
-                        builder2.a_5.g = "Search";
-                        builder2.a_5.h = new SearchByNameListener(FilterSearchActivity.this,comicName);
-                        builder2.b();
+                        builder2.setView(customLayout2);
+                        builder2.setNegativeButton("Cancel", new DismissDialogListener(FilterSearchActivity.this));
+                        builder2.setPositiveButton("Search", new SearchByNameListener(FilterSearchActivity.this,comicName));
+                        builder2.show();
                         break;
                 }
                 return true;
@@ -109,34 +98,23 @@ public class FilterSearchActivity extends BaseActivity {
         });
 
         // reference to the "Comic" node of the realtime database
-        g.k.d.q.h_2 database = g.k.d.q.h_2.a();
-        synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a_5);
-                database.c = w.a(database.b, database.a_5, database);
-            }
-        }
-        m_2.b("Comic");
-        l_2 comicPath = new l_2("Comic");
-        adapter = new e_2(database.c, comicPath);
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        adapter = database.getReference("Comic");
         showProgressDialog("Loading...");
-        o_2 query = adapter;
-        q listener = new q() {
+        DatabaseReference query = adapter;
+        ValueEventListener listener = new ValueEventListener() {
 
 
             public List<Comic> comics =new ArrayList<>();
             @Override
-            public void a(c databaseError) {
-                Toast.makeText(FilterSearchActivity.this, "" + databaseError.b, Toast.LENGTH_SHORT).show();
+            public void onCancelled(DatabaseError databaseError) {
+                Toast.makeText(FilterSearchActivity.this, "" + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
             @Override
-            public void b(g.k.d.q.b snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
-                Iterator<g.k.d.q.w.m_2> iterator = snapshot.a_5.iterator();
-                g.k.d.q.a iterable = new g.k.d.q.a(snapshot, iterator);
-                a$a iterator1 = new a$a(iterable);
-                while (iterator1.hasNext()) {
-                    Comic model = g.k.d.q.u.w0.n.a.b(((g.k.d.q.b) iterator1.next()).a_5.a.getValue(), Comic.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Comic model = child.getValue(Comic.class);
                     comics.add(model);
                 }
                 FilterSearchActivity.this.dismissProgressDialog();
@@ -145,30 +123,7 @@ public class FilterSearchActivity extends BaseActivity {
         };
 
         // register the value listener and keep track of it
-        p0 registration = new p0(query.a_5, new g.k.d.q.l_2(query, listener), new k_2(query.b, query.c));
-        t0 eventManager = t0.b;
-        synchronized (eventManager.a) {
-            List<g.k.d.q.u.j_2> registrations = eventManager.a.get(registration);
-            if (registrations == null) {
-                registrations = new ArrayList<>();
-                eventManager.a.put(registration, registrations);
-            }
-            registrations.add(registration);
-            if (!registration.e().c()) {
-                g.k.d.q.u.j_2 defaultRegistration = registration.a(k_2.a(registration.e().a_5));
-                List<g.k.d.q.u.j_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
-                if (defaultRegistrations == null) {
-                    defaultRegistrations = new ArrayList<>();
-                    eventManager.a.put(defaultRegistration, defaultRegistrations);
-                }
-                defaultRegistrations.add(registration);
-            }
-            registration.c = true;
-            g.k.d.q.u.w0.l_2.b(!registration.g(), "");
-            g.k.d.q.u.w0.l_2.b(registration.b == null, "");
-            registration.b = eventManager;
-        }
-        query.a_5.l(new n_2(query, registration));
+        query.addValueEventListener(listener);
 
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 
-import app.comic.core.adapter.ComicGridAdapter;
+import app.ui.adapter.ComicChapterAdapter;
 import app.api.CategoryComicsRequester;
 import app.api.ComicApiService;
-import app.comic.core.cache.ComicCache;
+import app.cache.ComicCache;
 import app.db.dao.ResponseCallback;
 import app.ui.BaseActivity;
 import app.ui.LoadMoreScrollListener;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 public class GenreDetailActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
-    public ComicGridAdapter comicAdapter;
+    public ComicChapterAdapter comicAdapter;
     public boolean isLoading = false;
     public final void loadComics() {
         ComicApiService api=new ComicApiService(this);
         showProgressDialog("Loading...");
-        api.execute(new CategoryComicsRequester(api,page,ComicCache.selectedGenre,new ResponseCallback(){
+        api.refreshAccessToken(new CategoryComicsRequester(api,page,ComicCache.selectedGenre,new ResponseCallback(){
             @Override
             public void onSuccess(Object result) {
                 ArrayList<Comic> comics = (ArrayList<Comic>) result;
@@ -64,7 +64,7 @@ public class GenreDetailActivity extends BaseActivity {
         gridLayoutManager=new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new j.b.a.a.a.b());
-        comicAdapter = new ComicGridAdapter();
+        comicAdapter = new ComicChapterAdapter(this);
         recyclerView.setAdapter(comicAdapter);
         loadComics();
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));

@@ -20,7 +20,8 @@ import com.google.android.material.button.MaterialButton;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 import app.api.LoginApi;
 import app.db.dao.ResultCallback;
@@ -40,7 +41,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LoginActivity extends h_2 implements View.OnClickListener {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
     public g.k.b.e.a.a.f.b signInClient;
 
     public MaterialButton loginButton;
@@ -63,7 +64,7 @@ public class LoginActivity extends h_2 implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_login);
         butterflyImage = (ImageView) findViewById(R.id.butterly);
-        g.d.a.b.e(this).i(R.drawable.buterfly).w(butterflyImage);
+        Glide.with(this).load(R.drawable.buterfly).into(butterflyImage);
 
         // sign-in options: the default sign-in plus an ID token for the web client
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;

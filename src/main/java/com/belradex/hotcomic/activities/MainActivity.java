@@ -13,7 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
-import f.t.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.api.LoginApi;
 import app.api.MeRequestTask;
@@ -52,7 +53,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 viewPager.setCurrentItem(0);
                 if (pagerAdapter != null && pagerAdapter.getCount() > 0){
                     try {
-                        HomeFragment homefragment = (HomeFragment) pagerAdapter.getFragment(0);
+                        HomeFragment homefragment = (HomeFragment) pagerAdapter.getItem(0);
                     } catch(Exception e) {
                         // the fragment lookup may fail; nothing to do then
                     }
@@ -99,9 +100,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         inAppUpdateManager.d_3 = i.a.a.a.a.a.IMMEDIATE;
         inAppUpdateManager.j();
 
-        g_2.a databaseBuilder = f.s.a.m0(getApplicationContext(), HotComicsDatabase.class, "hot_comics");
-        databaseBuilder.h = true;
-        database = (HotComicsDatabase) databaseBuilder.b();
+        RoomDatabase.Builder<HotComicsDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), HotComicsDatabase.class, "hot_comics");
+        databaseBuilder.allowMainThreadQueries();
+        database = (HotComicsDatabase) databaseBuilder.build();
     }
 
     public long lastBackPressTime;

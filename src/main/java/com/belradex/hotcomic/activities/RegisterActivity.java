@@ -10,9 +10,10 @@ import android.widget.Toast;
 import com.belradex.hotcomic.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
-import g.a.b.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.api.LoginApi;
 import app.api.LoginNoOpErrorListener;
@@ -26,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterActivity extends h_2 {
+public class RegisterActivity extends AppCompatActivity {
 
     public static final int retryCode = 0;
     public ImageView butterflyImage;
@@ -64,7 +65,7 @@ public class RegisterActivity extends h_2 {
         setContentView(R.layout.activity_register);
 
         butterflyImage = findViewById(R.id.butterly);
-        g.d.a.b.e(this).i(R.drawable.buterfly).w(butterflyImage);
+        Glide.with(this).load(R.drawable.buterfly).into(butterflyImage);
 
         registerButton = findViewById(R.id.register_button);
         registerButton.setOnClickListener(new View.OnClickListener() {
@@ -98,12 +99,12 @@ public class RegisterActivity extends h_2 {
                     jObject.put("phone_number", phoneNumber);
 
                     // method 1 is a POST request
-                    g_2 validatePhoneRequest =
-                            new g_2(1, validatePhoneURL, jObject,
+                    JsonObjectRequest validatePhoneRequest =
+                            new JsonObjectRequest(1, validatePhoneURL, jObject,
                                     new LoginSuccessListener(loginAPI, requestHandler),
                                     new LoginNoOpErrorListener(loginAPI));
 
-                    loginAPI.queueHolder.a(validatePhoneRequest);
+                    loginAPI.queueHolder.addToRequestQueue(validatePhoneRequest);
                 } catch (JSONException e) {
                 }
             }

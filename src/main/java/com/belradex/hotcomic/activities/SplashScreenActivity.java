@@ -8,7 +8,8 @@ import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 import app.api.LoginApi;
 import app.db.dao.ResponseCallback;
@@ -21,9 +22,9 @@ import app.ui.dialog.AppStateUtil;
 import app.ui.dialog.DialogUtils;
 import app.ui.recycler.PreferencesManager;
 
-import g.k.d.q.d;
-import g.k.e.k_2;
-import g.k.e.l_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -31,7 +32,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public static final int retryCode = 0;
     public ImageView butterflyImage;
@@ -64,23 +65,10 @@ public class SplashScreenActivity extends h_2 {
         setContentView(R.layout.activity_splash_screen);
 
         // enable disk persistence of the database before any other use
-        g.k.d.q.h_2 firebaseDb = g.k.d.q.h_2.a();
-        synchronized (firebaseDb) {
-            if (firebaseDb.c != null) {
-                throw new d("Calls to " + "setPersistenceEnabled"
-                        + "() must be made before any other usage of FirebaseDatabase instance.");
-            }
-            g.k.d.q.u.h_2 databaseConfig = firebaseDb.b;
-            synchronized (databaseConfig) {
-                if (databaseConfig.i) {
-                    throw new d("Modifications to DatabaseConfig objects must occur before they are in use");
-                }
-                databaseConfig.g_4 = true;
-            }
-        }
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         butterflyImage = findViewById(R.id.butterly);
-        g.d.a.b.e(this).i(R.drawable.buterfly).w(butterflyImage);
+        Glide.with(this).load(R.drawable.buterfly).into(butterflyImage);
 
         Objects.requireNonNull(HotComicApplication.store);
         boolean userTokenStore = PreferencesManager.preferences.getBoolean("IS_USER_LOGGED_IN", false);
@@ -94,15 +82,15 @@ public class SplashScreenActivity extends h_2 {
                 public void onSuccess(Object response) {
                     JSONObject jsonObject = (JSONObject) response;
                     if (jsonObject != null) {
-                        l_2 gsonBuilder =
-                                new l_2();
-                        gsonBuilder.g_4 = "yyyy-MM-dd HH:mm:ss";
-                        k_2 gson = gsonBuilder.a();
-                        Type type = new SplashUserTypeToken(this).b;
+                        GsonBuilder gsonBuilder =
+                                new GsonBuilder();
+                        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                        Gson gson = gsonBuilder.create();
+                        Type type = new SplashUserTypeToken(this).getType();
                         String jsonString = jsonObject.optJSONObject("user").toString();
-                        LoginModel user = (LoginModel) gson.e(jsonString, type);
+                        LoginModel user = (LoginModel) gson.fromJson(jsonString, type);
 
-                        String userToken = new k_2().k(user, LoginModel.class);
+                        String userToken = new Gson().toJson(user, LoginModel.class);
                         HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", userToken);
                         HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);
 

@@ -26,7 +26,7 @@ import app.api.AdminApi;
 import app.api.ChapterLikeRequester;
 import app.api.CoinsAndInterRequester;
 import app.api.ComicApiService;
-import app.data.ComicCache;
+import app.cache.ComicCache;
 import app.db.dao.ResponseCallback;
 import app.ui.BaseActivity;
 import app.ui.ViewComicCoinCallback;
@@ -241,7 +241,7 @@ public class ViewComicActivity extends BaseActivity {
                     };
                     ChapterLikeRequester request =
                             new ChapterLikeRequester(comicApiService, chapter.id, callback);
-                    comicApiService.execute(request);
+                    comicApiService.refreshAccessToken(request);
                 }
             });
         }
@@ -278,7 +278,7 @@ public class ViewComicActivity extends BaseActivity {
                 ViewComicCoinCallback callback = new ViewComicCoinCallback(ViewComicActivity.this);
                 CoinsAndInterRequester request =
                         new CoinsAndInterRequester(adminApi, gainedCoin, callback);
-                adminApi.execute(request);
+                adminApi.refreshAccessToken(request);
             }
 
             @Override

@@ -19,11 +19,11 @@ import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
-import app.core.base.api.ProfileRequest;
-import app.core.base.api.ProfileService;
+import app.api.MeRequestTask;
+import app.api.LoginApi;
 import app.api.UserService;
-import app.core.base.api.WithdrawRequest;
-import app.core.base.api.WithdrawService;
+import app.api.WithdrawStatusRequester;
+import app.api.AdminApi;
 import app.ui.dialog.AppStateUtil;
 import app.ui.BaseActivity;
 import app.core.base.ui.FreeCoinRewardListener;
@@ -171,11 +171,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
         // Dismissed in WithdrawStatusCallback.onSuccess once the profile arrives.
         showProgressDialog("Loading...");
-        ProfileService apiService = new ProfileService(this);
+        LoginApi apiService = new LoginApi(this);
         // The phone views are handed to the callback so it can attach the update listener after
         // the profile loads.
         WithdrawStatusCallback withdrawStatusCallback = new WithdrawStatusCallback(this, updatePhoneButton, phoneNumberEdit, userService, editPhoneButton, phoneNumberLayout);
-        apiService.enqueue(new ProfileRequest(apiService, withdrawStatusCallback));
+        apiService.refreshAccessToken(new MeRequestTask(apiService, withdrawStatusCallback));
     }
 
     @Override
@@ -216,8 +216,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.withdraw_btn:
                 showProgressDialog("Loading...");
-                WithdrawService adminService = new WithdrawService(this);
-                adminService.submit(new WithdrawRequest(adminService, new WithdrawSubmitCallback(this)));
+                AdminApi adminService = new AdminApi(this);
+                adminService.refreshAccessToken(new WithdrawStatusRequester(adminService, new WithdrawSubmitCallback(this)));
                 break;
             case R.id.free_coin_btn:
 

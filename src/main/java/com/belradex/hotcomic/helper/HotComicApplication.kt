@@ -8,12 +8,12 @@ class HotComicApplication : Application() {
         @Volatile
         var instance: HotComicApplication? = null
         @Volatile
-        private var store: PreferencesManager? = null
+        @JvmField var store: PreferencesManager? = null
 
         /**
          * Null until onCreate has run; AppStateUtil asserts it is non-null.
          */
-        fun getStore(): PreferencesManager? {
+        @JvmStatic fun getStore(): PreferencesManager? {
             return store
         }
     }
