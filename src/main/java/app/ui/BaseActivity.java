@@ -5,8 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.belradex.hotcomic.Model.LoginModel;
+import com.belradex.hotcomic.helper.HotComicApplication;
 import com.google.android.material.snackbar.Snackbar;
 
+import app.api.LoginApi;
+import app.api.MeRequestTask;
+import app.db.dao.ResponseCallback;
 import app.ui.recycler.NtpClient;
 import app.ui.recycler.NtpSyncTask;
 
@@ -57,6 +62,19 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     if (progressDialog.isShowing()) {
       progressDialog.dismiss();
     }
+  }
+
+// After a coin award: closes the loading dialog the award showed and stores the user as the server
+// now has it, coins included.
+  public void refreshCoins() {
+    dismissProgressDialog();
+    LoginApi loginApi = new LoginApi(this);
+    loginApi.refreshAccessToken(new MeRequestTask(loginApi, new ResponseCallback() {
+      @Override public void onSuccess(Object loginModel) {
+        HotComicApplication.getStore().putString("USER_INFO_CODE_KEY",
+        new com.google.gson.Gson().toJson(loginModel, LoginModel.class));
+      }
+    }));
   }
 
   /**

@@ -25,7 +25,7 @@ public class ChapterTabListener implements TabLayout.OnTabSelectedListener {
   * @param tab The tab that is being selected.
   */
   @Override public void onTabSelected(TabLayout.Tab tab) {
-    // Selecting and reselecting both call highlightTab with tab.d, so tapping the current tab
+    // Selecting and reselecting both call highlightTab with the tab's position, so tapping the current tab
     // again applies it once more.
     activity.highlightTab(tab.getPosition());
   }

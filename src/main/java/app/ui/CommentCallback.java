@@ -30,6 +30,6 @@ public class CommentCallback implements ResponseCallback {
     CommentSubmitListener submitListener = owner;
     // A new adapter replaces the old one, so the list shows exactly the fetched comments.
     submitListener.commentList.setAdapter(
-    new CommentAdapter(submitListener.listener.outer, list));
+    new CommentAdapter(submitListener.listener.activity, list));
   }
 }

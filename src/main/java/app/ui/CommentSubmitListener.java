@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belradex.hotcomic.activities.CommentListActivity.CommentListCallback;
+import com.belradex.hotcomic.activities.CommentListCallback;
 
 import app.api.ComicApiService;
 import app.api.GetCommentsTask;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class CommentSubmitListener implements View.OnClickListener {
   
   /**
-   * listener.outer serves as the Context for the service and the toasts. listener.chapterId names
+   * listener.activity serves as the Context for the service and the toasts. listener.comic_id names
    * the chapter to post to and reload.
    */
   public final CommentListCallback listener;
@@ -52,21 +52,21 @@ public class CommentSubmitListener implements View.OnClickListener {
     if (commentInput.getText().toString() != null
     && !commentInput.getText().toString().equals("")) {
       // Create a new ComicApiService instance.
-      ComicApiService comicService = new ComicApiService(listener.outer);
+      ComicApiService comicService = new ComicApiService(listener.activity);
       // Get the chapter ID from the listener.
-      int chapterId = listener.chapterId;
+      int chapterId = listener.comic_id;
       // Get the comment text from the comment input.
       String comment = commentInput.getText().toString();
       // Create a new ResponseCallback to handle the successful response from the server.
       ResponseCallback callback = new ResponseCallback() {
         // This runs only after the post succeeds. It clears the input, then reloads all comments
-        // for listener.chapterId, read again at this point rather than at click time.
+        // for listener.comic_id, read again at this point rather than at click time.
         // CommentCallback then swaps in the new list.
         @Override public void onSuccess(Object response) {
           // Cast the response object to a JSONObject.
           JSONObject object = (JSONObject) response;
           // Show a toast message indicating that the comment was successfully submitted.
-          Toast.makeText(listener.outer, "Komentar anda berhasil di submit.",
+          Toast.makeText(listener.activity, "Komentar anda berhasil di submit.",
           Toast.LENGTH_SHORT).show();
           // Clear the comment input.
           commentInput.setText("");
@@ -75,7 +75,7 @@ public class CommentSubmitListener implements View.OnClickListener {
           // Get the ComicApiService instance.
           ComicApiService service = comicService;
           // Get the chapter ID from the listener.
-          int chapterId = listener.chapterId;
+          int chapterId = listener.comic_id;
           // Create a new ResponseCallback to handle the successful response from the server.
           ResponseCallback callback = new CommentCallback(CommentSubmitListener.this);
           // Create a new GetCommentsTask instance.
@@ -93,7 +93,7 @@ public class CommentSubmitListener implements View.OnClickListener {
     // If the comment input is empty, show a toast message indicating that the comment field is required.
     else {
       // Only an exactly empty input lands here; text made only of spaces is still sent.
-      Toast.makeText(listener.outer, "Komentar anda wajib diisi.", Toast.LENGTH_SHORT).show();
+      Toast.makeText(listener.activity, "Komentar anda wajib diisi.", Toast.LENGTH_SHORT).show();
     }
   }
 }

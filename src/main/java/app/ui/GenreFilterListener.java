@@ -71,7 +71,7 @@ public class GenreFilterListener implements DialogInterface.OnClickListener {
       }
     }
     if (results.size() > 0) {
-      activity.comicList.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
+      activity.recyclerView.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
     } else {
       // With no match the current adapter stays in place.
       Toast.makeText(activity, "No result", Toast.LENGTH_SHORT).show();

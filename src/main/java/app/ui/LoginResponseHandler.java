@@ -87,12 +87,12 @@ activityRef.finish();
   // Create a new Bundle object to store the user's information.
   Bundle extras = new Bundle();
 // These keys must match the ones RegisterRequestHandler reads from activity.extras.
-extras.putString("name", loginActivity.account.e);
-extras.putString("email", loginActivity.account.d);
-extras.putString("user_id", loginActivity.account.b);
-extras.putString("token", loginActivity.account.c);
+extras.putString("name", loginActivity.account.getDisplayName());
+extras.putString("email", loginActivity.account.getEmail());
+extras.putString("user_id", loginActivity.account.getId());
+extras.putString("token", loginActivity.account.getIdToken());
 // String.valueOf turns a null photo into the text "null".
-extras.putString("photo_url", String.valueOf(loginActivity.account.f));
+extras.putString("photo_url", String.valueOf(loginActivity.account.getPhotoUrl()));
 // New accounts start with a fixed 1000 coins and no referral code.
 extras.putInt("total_coins", 1000);
 extras.putString("referral_code", null);

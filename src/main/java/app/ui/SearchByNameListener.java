@@ -80,7 +80,7 @@ public class SearchByNameListener implements DialogInterface.OnClickListener {
             }
         }
         if (results.size() > 0) {
-            activity.comicList.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
+            activity.recyclerView.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
         } else {
             // With no match the current adapter is left as it was.
             Toast.makeText(activity, "No result", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.belradex.hotcomic.Model.LoginModel;
-import com.belradex.hotcomic.activities.SplashScreenActivity.SplashScreenWrapper;
+import com.belradex.hotcomic.activities.SplashScreenWrapper;
 
 /**
 * A TypeToken representing a LoginModel object.

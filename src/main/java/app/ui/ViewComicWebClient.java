@@ -21,8 +21,8 @@ public class ViewComicWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         // Dismisses only while showing, so a second finish call leaves the dialog alone.
-        if (activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
         super.onPageFinished(view, url);
     }

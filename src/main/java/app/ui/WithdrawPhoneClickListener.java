@@ -30,28 +30,28 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty phone field stops here with a toast, and no request is sent.
-        if (dialogViews.phoneInput.getText().toString() != null && !dialogViews.phoneInput.getText().toString().equals("")) {
+        if (dialogViews.phoneNumberEdit.getText().toString() != null && !dialogViews.phoneNumberEdit.getText().toString().equals("")) {
 
             UserService userService = dialogViews.userService;
             String userId = loginModel.getUserId();
-            String phoneNumber = dialogViews.phoneInput.getText().toString();
+            String phoneNumber = dialogViews.phoneNumberEdit.getText().toString();
             ResponseCallback callback = new ResponseCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     JSONObject data = (JSONObject) result;
                     // Reads the field again when the response arrives rather than using
                     // phoneNumber captured at click time.
-                    loginModel.setPhoneNumber(dialogViews.phoneInput.getText().toString());
+                    loginModel.setPhoneNumber(dialogViews.phoneNumberEdit.getText().toString());
                     // Saves the updated login model so the new number persists under
                     // USER_INFO_CODE_KEY.
                     HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", new com.google.gson.Gson().toJson(loginModel, LoginModel.class));
 
-                    // DateHolder.currentTimeText must be in this month-name pattern. A
+                    // BaseActivity.currentTimeText must be in this month-name pattern. A
                     // ParseException skips saving the next date, the withdraw click and the toast,
                     // though the phone number has already been stored above.
                     SimpleDateFormat formatter = new SimpleDateFormat("MMMM dd yyyy");
                     try {
-                        Date current = formatter.parse(DateHolder.currentTimeText);
+                        Date current = formatter.parse(BaseActivity.currentTimeText);
                         // Setting the date to the given date
                         Calendar c = Calendar.getInstance();
                         c.setTime(current);
@@ -65,9 +65,9 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
                         HotComicApplication.getStore().putString("NEXT_PHONE_NUMBER_UPDATE_DATE", output);
                         // Replays the withdraw button's click now that the new number is saved,
                         // then hides the confirmation layout.
-                        dialogViews.withdrawButton.performClick();
-                        dialogViews.withdrawConfirmationLayout.setVisibility(View.GONE);
-                        Toast.makeText(dialogViews.activity, "Ubah nomor handphone berhasil, nomor handphone anda hanya bisa di ubah dalam 3 hari sekali.", Toast.LENGTH_LONG).show();
+                        dialogViews.withdrawActivity.withdrawButton.performClick();
+                        dialogViews.withdrawActivity.withdrawConfirmationLayout.setVisibility(View.GONE);
+                        Toast.makeText(dialogViews.withdrawActivity, "Ubah nomor handphone berhasil, nomor handphone anda hanya bisa di ubah dalam 3 hari sekali.", Toast.LENGTH_LONG).show();
 
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -79,7 +79,7 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
             // response.
             userService.refreshAccessToken(new UpdatePhoneTask(userService, userId, phoneNumber, callback));
         } else {
-            Toast.makeText(dialogViews.activity, "Nomor handphone wajib diisi.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialogViews.withdrawActivity, "Nomor handphone wajib diisi.", Toast.LENGTH_SHORT).show();
         }
     }
 }

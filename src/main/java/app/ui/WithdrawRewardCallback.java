@@ -43,7 +43,7 @@ public class WithdrawRewardCallback implements ResponseCallback {
 
         if (dailyRewardClick == 3) {
             HotComicApplication.getStore().putInt("DAILY_REWARDS_CLICK_CODE_KEY", 0);
-            HotComicApplication.getStore().putString("DAILY_REWARDS_DATE_CODE_KEY", DateHolder.currentTimeText);
+            HotComicApplication.getStore().putString("DAILY_REWARDS_DATE_CODE_KEY", BaseActivity.currentTimeText);
         } else {
             HotComicApplication.getStore().putInt("DAILY_REWARDS_CLICK_CODE_KEY", dailyRewardClick);
             HotComicApplication.getStore().putString("DAILY_REWARDS_DATE_CODE_KEY", "");

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Keeps the tab backgrounds in step with the chosen tab. Two callbacks repaint the highlight from
- * tab.d, and the third does nothing.
+ * the tab's position, and the third does nothing.
  */
 public class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {

@@ -10,32 +10,32 @@ import android.widget.TextView;
 import com.belradex.hotcomic.R;
 
 public class EmptyMessageView {
-   public ImageView icon;
-   public TextView titleText;
+   public ImageView iconView;
+   public TextView titleView;
    public TextView messageText;
-   public View view;
+   public View emptyLayout;
    public Context context;
-   public View parent;
+   public View parentView;
    public EmptyMessageView(Context context, ViewGroup parent){
       // With a null context every field stays null and getMessageContainer returns null.
-      if(isContextNull(context)){
+      if(isNull(context)){
          return;
       }
       this.context = context;
-      // With a non-null parent, inflate attaches the layout to parent and returns parent, so view
-      // holds parent.
-      view = LayoutInflater.from(context).inflate(R.layout.content_empty_message,parent);
-      this.parent = parent;
+      // With a non-null parent, inflate attaches the layout to parent and returns parent, so
+      // emptyLayout holds parent.
+      emptyLayout = LayoutInflater.from(context).inflate(R.layout.content_empty_message,parent);
+      this.parentView = parent;
    }
 
    public View getMessageContainer() {
-      if(isContextNull(context)){
+      if(isNull(context)){
          return null;
       }
-      return this.parent.findViewById(R.id.empty_message_container);
+      return this.parentView.findViewById(R.id.empty_message_container);
    }
 
-   public boolean isContextNull(Context context) {
-      return context == null;
+   public boolean isNull(Object object) {
+      return object == null;
    }
 }

@@ -27,11 +27,11 @@ public final class NtpSyncTask implements Runnable {
             SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss");
             sdf.setTimeZone(timeZone);
             String time = sdf.format(now);
-            // Formatting and parsing back drops the milliseconds, so ntpDate has whole-second
+            // Formatting and parsing back drops the milliseconds, so currentDate has whole-second
             // precision.
             Date currentDate = sdf.parse(time);
-            BaseActivity.ntpDate = currentDate;
-            BaseActivity.ntpTime = time;
+            BaseActivity.currentDate = currentDate;
+            BaseActivity.currentTimeText = time;
          }
       } catch (ParseException e) {
          e.printStackTrace();

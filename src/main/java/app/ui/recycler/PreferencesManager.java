@@ -27,7 +27,7 @@ public class PreferencesManager {
       return prefs.getInt(key, 0);
    }
 
-   public void putInt2(String key, int value) {
+   public void putInt(String key, int value) {
       prefs.edit().putInt(key, value).commit();
    }
 
@@ -40,7 +40,7 @@ public class PreferencesManager {
       prefs.edit().putString(key, value).commit();
    }
 
-   public void putBoolean2(String key, boolean value) {
+   public void putBoolean(String key, boolean value) {
       prefs.edit().putBoolean(key, value).commit();
    }
 }

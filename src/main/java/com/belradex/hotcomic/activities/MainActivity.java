@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onResume() {
         Objects.requireNonNull(HotComicApplication.getStore());
-        boolean userTokenStore = PreferencesManager.preferences.getBoolean("IS_USER_LOGGED_IN", false);
+        boolean userTokenStore = PreferencesManager.prefs.getBoolean("IS_USER_LOGGED_IN", false);
         if (userTokenStore) {
             LoginApi loginAPI = new LoginApi(this);
 

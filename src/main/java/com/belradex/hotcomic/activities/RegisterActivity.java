@@ -22,6 +22,7 @@ import app.db.dao.ResultCallback;
 import app.ui.RegisterRequestHandler;
 import app.ui.dialog.AppStateUtil;
 import app.ui.dialog.DialogUtils;
+import app.ui.dialog.model.ApiResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -45,8 +46,8 @@ public class RegisterActivity extends AppCompatActivity {
                     DialogUtils.ButtonType.CANCEL_RETRY,
                     new ResultCallback() {
                         @Override
-                        public void onResult(@NotNull DialogUtils.ApiResponse result) {
-                            if (result == DialogUtils.ApiResponse.RETRY) {
+                        public void onResult(@NotNull ApiResponse result) {
+                            if (result == ApiResponse.RETRY) {
                                 checkConnectionAndRetry();
                             } else {
                                 // exit

@@ -20,6 +20,7 @@ import app.ui.SplashToMainThread;
 import app.ui.SplashUserTypeToken;
 import app.ui.dialog.AppStateUtil;
 import app.ui.dialog.DialogUtils;
+import app.ui.dialog.model.ApiResponse;
 import app.ui.recycler.PreferencesManager;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -44,8 +45,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                     this, message, DialogUtils.ButtonType.CANCEL_RETRY,
                     new ResultCallback() {
                         @Override
-                        public void onResult(@NotNull DialogUtils.ApiResponse result) {
-                            if (result == DialogUtils.ApiResponse.RETRY) {
+                        public void onResult(@NotNull ApiResponse result) {
+                            if (result == ApiResponse.RETRY) {
                                 checkConnectionAndRetry();
                             } else {
                                 // exit
@@ -71,13 +72,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         Glide.with(this).load(R.drawable.buterfly).into(butterflyImage);
 
         Objects.requireNonNull(HotComicApplication.store);
-        boolean userTokenStore = PreferencesManager.preferences.getBoolean("IS_USER_LOGGED_IN", false);
+        boolean userTokenStore = PreferencesManager.prefs.getBoolean("IS_USER_LOGGED_IN", false);
 
         if (userTokenStore) {
             LoginModel userStore = AppStateUtil.getLoginUser();
 
             LoginApi loginAPI = new LoginApi(SplashScreenActivity.this);
-            ResponseCallback handler = new ResponseCallback() {
+            ResponseCallback handler = new SplashScreenWrapper(this) {
                 @Override
                 public void onSuccess(Object response) {
                     JSONObject jsonObject = (JSONObject) response;

@@ -26,8 +26,8 @@ import app.api.WithdrawStatusRequester;
 import app.api.AdminApi;
 import app.ui.dialog.AppStateUtil;
 import app.ui.BaseActivity;
-import app.core.base.ui.FreeCoinRewardListener;
-import app.core.base.ui.WithdrawSubmitCallback;
+import app.ui.WithdrawRewardedVideoCallbacks;
+import app.ui.WithdrawSuccessCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -86,7 +86,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     public final void refreshWithdrawUi() {
         loginModel = AppStateUtil.getLoginUser();
         if (AppStateUtil.getCoinHistory() != null) {
-            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(WithdrawActivity.this,
+            ArrayAdapter<Integer> arrayAdapter = new ArrayAdapter<>(WithdrawActivity.this,
                     R.layout.coin_history_item, AppStateUtil.getCoinHistory());
             coinHistoryList.setAdapter(arrayAdapter);
         }
@@ -217,7 +217,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             case R.id.withdraw_btn:
                 showProgressDialog("Loading...");
                 AdminApi adminService = new AdminApi(this);
-                adminService.refreshAccessToken(new WithdrawStatusRequester(adminService, new WithdrawSubmitCallback(this)));
+                adminService.refreshAccessToken(new WithdrawStatusRequester(adminService, new WithdrawSuccessCallback(this)));
                 break;
             case R.id.free_coin_btn:
 
@@ -229,7 +229,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 // Registered on every free-coin click, replacing the previous listener, whether or
                 // not an ad was shown.
-                Appodeal.setRewardedVideoCallbacks(new FreeCoinRewardListener(this));
+                Appodeal.setRewardedVideoCallbacks(new WithdrawRewardedVideoCallbacks(this));
                 break;
         }
 

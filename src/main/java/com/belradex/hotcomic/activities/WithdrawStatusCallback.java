@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.R;
 
-import app.support.text.builder.StringBuilders;
 import app.db.dao.ResponseCallback;
 import app.api.UserService;
 import app.ui.BaseActivity;
@@ -76,7 +75,7 @@ public class WithdrawStatusCallback implements ResponseCallback {
                 withdrawActivity.withdrawConfirmationLayout.setVisibility(View.GONE);
                 if (loginModel.getWithDrawCoins() != 0) {
                     withdrawActivity.withdrawCoinsText.
-                            setText(StringBuilders.newBuilder("-").append(loginModel.getWithDrawCoins())
+                            setText(new StringBuilder("-").append(loginModel.getWithDrawCoins())
                                     .append(" Coins").toString());
                 }
             }
