@@ -1,5 +1,6 @@
 // Stand-in for the public NTP time server that NtpSyncTask asks (host from the hotcomic.ntp.host setting):
-// answers NTP client requests on 127.0.0.1 with this machine's clock, on a daemon thread.
+// answers NTP client requests on this machine (127.0.0.1, or the loopback address that setting names) with this
+// machine's clock, on a daemon thread.
 package stubs;
 
 import java.io.IOException;
@@ -17,10 +18,11 @@ public class NtpServer {
         this.socket = socket;
     }
 
-    /** Listens on 127.0.0.1 at the given port (NtpClient asks port 123). */
+    /** Listens on hotcomic.ntp.host (default 127.0.0.1) at the given port (NtpClient asks port 123). */
     public static NtpServer start(int port) {
         try {
-            NtpServer server = new NtpServer(new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
+            InetAddress host = InetAddress.getByName(System.getProperty("hotcomic.ntp.host", "127.0.0.1"));
+            NtpServer server = new NtpServer(new DatagramSocket(new InetSocketAddress(host, port)));
             Thread thread = new Thread(server::serve, "ntp-stand-in");
             thread.setDaemon(true);
             thread.start();

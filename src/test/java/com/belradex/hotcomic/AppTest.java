@@ -1,0 +1,91 @@
+package com.belradex.hotcomic;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belradex.hotcomic.helper.HotComicApplication;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.RequestQueueHolder;
+import app.session.SessionManager;
+import app.ui.recycler.PreferencesManager;
+import stubs.BackendServer;
+import stubs.NtpServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-ins (a fresh backend per test, the time server once) and points the app's settings at them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static NtpServer ntp;
+    protected BackendServer backend;
+    protected Application app;
+
+    @Before
+    public void startStandIns() {
+        if (ntp == null) {
+            System.setProperty("hotcomic.ntp.host", System.getProperty("hotcomic.ntp.host", "127.0.0.1"));
+            ntp = NtpServer.start(123);
+        }
+        backend = BackendServer.start(0);
+        System.setProperty("hotcomic.api.url", backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        // the app's singletons outlive one test's application: give them this one's
+        PreferencesManager.instance = null;
+        HotComicApplication.store = PreferencesManager.getInstance(app);
+        RequestQueueHolder.instance = null;
+    }
+
+    @After
+    public void stopStandIns() {
+        if (RequestQueueHolder.instance != null) RequestQueueHolder.instance.requestQueue.stop();
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+
+    /** The signed-in state the login leaves: the user and their access token stored. */
+    protected JsonObject signIn(String email) {
+        for (com.google.gson.JsonElement u : backend.data().getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject();
+            if (!user.get("email").getAsString().equals(email)) continue;
+            HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", user.toString());
+            HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);
+            SessionManager.saveAccessToken(app, "token-" + email.substring(0, email.indexOf('@')));
+            return user;
+        }
+        throw new IllegalArgumentException(email);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
