@@ -33,7 +33,7 @@ public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void startStandIns() {
+    public void startStandIns() throws Exception {
         if (ntp == null) {
             System.setProperty("hotcomic.ntp.host", System.getProperty("hotcomic.ntp.host", "127.0.0.1"));
             ntp = NtpServer.start(123);
@@ -41,6 +41,7 @@ public abstract class AppTest {
         backend = BackendServer.start(0);
         System.setProperty("hotcomic.api.url", backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        stubs.AppStart.installProviders(app);
         // the app's singletons outlive one test's application: give them this one's
         PreferencesManager.instance = null;
         HotComicApplication.store = PreferencesManager.getInstance(app);
