@@ -150,8 +150,6 @@ public class ComicListFragment extends PermissionResultFragment
 
             recyclerView.setAdapter(adapter);
 
-            // Page 1 is loaded before the scroll listener is attached.
-            loadNextPage();
 
             recyclerView.addOnScrollListener(new PagingScrollListener(this));
 

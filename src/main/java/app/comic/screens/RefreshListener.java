@@ -11,6 +11,10 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        // A refresh starts the list over from its first page.
+        owner.page = ComicListFragment.START_PAGE + 1;
+        owner.adapter.comics.clear();
+        owner.adapter.notifyDataSetChanged();
         owner.loadNextPage();
     }
 

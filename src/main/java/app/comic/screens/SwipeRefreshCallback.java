@@ -23,6 +23,8 @@ public class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshListene
         ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
         // Banners reload through rewardLoader, and bindLists reloads the comic lists.
         bannerService.refreshAccessToken(new GetBannersTask(bannerService, bannerCallback));
+        // bindLists reloads the lists only while no refresh is showing: the pull's spinner goes first.
+        parent.swipeRefresh.setRefreshing(false);
         HomeFragment.bindLists(parent);
     }
 }
