@@ -36,7 +36,11 @@ public abstract class AppTest {
     public void startStandIns() throws Exception {
         if (ntp == null) {
             System.setProperty("hotcomic.ntp.host", System.getProperty("hotcomic.ntp.host", "127.0.0.1"));
-            ntp = NtpServer.start(123);
+            try {
+                ntp = NtpServer.start(123);
+            } catch (java.io.UncheckedIOException alreadyRunningInAnotherSandbox) {
+                ntp = NtpServer.start(0);
+            }
         }
         backend = BackendServer.start(0);
         System.setProperty("hotcomic.api.url", backend.baseUrl());
@@ -68,11 +72,13 @@ public abstract class AppTest {
         return false;
     }
 
-    /** The signed-in state the login leaves: the user and their access token stored. */
+    /** The signed-in state the login leaves: the user and their access token stored; returns the stored user. */
     protected JsonObject signIn(String email) {
         for (com.google.gson.JsonElement u : backend.data().getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             if (!user.get("email").getAsString().equals(email)) continue;
+            user = user.deepCopy(); // as the login answers it: a full photo URL
+            user.addProperty("photoUrl", backend.baseUrl() + user.get("photoUrl").getAsString());
             HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", user.toString());
             HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);
             SessionManager.saveAccessToken(app, "token-" + email.substring(0, email.indexOf('@')));

@@ -9,9 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belradex.hotcomic.activities.MainActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,18 +25,10 @@ public abstract class PageTest extends AppTest {
     protected ActivityController<MainActivity> controller;
     protected MainActivity main;
 
-    @Before
-    public void setUpImages() {
-        // the provider the Picasso library declares for the merged manifest
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.belradex.hotcomic.com.squareup.picasso");
-    }
-
-    /** Signed in as the login stores it (a full photo URL), then the main screen; returns its page. */
+    /** Signed in, then the main screen; returns its page. */
     @SuppressWarnings("unchecked")
     protected <T> T page(String email, int position) {
-        JsonObject user = signIn(email).deepCopy();
-        user.addProperty("photoUrl", backend.baseUrl() + user.get("photoUrl").getAsString());
-        com.belradex.hotcomic.helper.HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", user.toString());
+        signIn(email);
         controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         main = controller.get();
         return (T) main.pagerAdapter.getItem(position);

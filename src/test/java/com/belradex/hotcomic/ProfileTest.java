@@ -18,11 +18,6 @@ import static org.junit.Assert.*;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends PageTest {
-    static {
-        // this graphics mode runs in a sandbox of its own; port 123 may be held by the other one's time stand-in
-        ntp = stubs.NtpServer.start(0);
-    }
-
     @Test
     public void profileShowsTheUserAndOpensTheInfoScreens() {
         ProfileFragment profile = page("ayu@example.com", 4);
