@@ -65,7 +65,7 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
                         HotComicApplication.getStore().putString("NEXT_PHONE_NUMBER_UPDATE_DATE", output);
                         // Replays the withdraw button's click now that the new number is saved,
                         // then hides the confirmation layout.
-                        dialogViews.withdrawActivity.withdrawButton.performClick();
+                        if (dialogViews.withdrawActivity.withdrawButton.isEnabled()) dialogViews.withdrawActivity.withdrawButton.performClick();
                         dialogViews.withdrawActivity.withdrawConfirmationLayout.setVisibility(View.GONE);
                         Toast.makeText(dialogViews.withdrawActivity, "Ubah nomor handphone berhasil, nomor handphone anda hanya bisa di ubah dalam 3 hari sekali.", Toast.LENGTH_LONG).show();
 

@@ -40,7 +40,7 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
 
             //Set Next Date to +30 minutes
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss");
-            Date d = dateFormat.parse(((BaseActivity) fragment.getActivity()).currentTimeText);
+            Date d = ((BaseActivity) fragment.getActivity()).currentDate;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d);
             calendar.add(Calendar.MINUTE, 30);

@@ -31,7 +31,8 @@ public final class NtpSyncTask implements Runnable {
             // precision.
             Date currentDate = sdf.parse(time);
             BaseActivity.currentDate = currentDate;
-            BaseActivity.currentTimeText = time;
+            // The date's text ("MMMM dd yyyy"): withdraw and the daily reward limit compare it with dates.
+            BaseActivity.currentTimeText = time.substring(0, time.lastIndexOf(' '));
          }
       } catch (ParseException e) {
          e.printStackTrace();
