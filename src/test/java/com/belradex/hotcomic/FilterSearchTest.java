@@ -11,10 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belradex.hotcomic.activities.FilterSearchActivity;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +51,6 @@ public class FilterSearchTest extends AppTest {
 
     @Test
     public void filtersByGenreChipsAndSearchesByName() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ComicCache.comics = new ArrayList<>();
         screen = start(FilterSearchActivity.class, new Intent());
         assertTrue(idleUntil(() -> ComicCache.comics.size() == 6 && !screen.progressDialog.isShowing()));
