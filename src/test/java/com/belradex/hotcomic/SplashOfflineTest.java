@@ -1,0 +1,72 @@
+package com.belradex.hotcomic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belradex.hotcomic.activities.SplashScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SplashOfflineTest extends AppTest {
+    private NetworkInfo wifi;
+
+    /** Robolectric's own networks have no type name: the app sees a Wi-Fi network only once it is named. */
+    private void online(boolean connected) {
+        if (wifi == null) {
+            wifi = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        }
+        shadowOf(wifi).setConnectionStatus(connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    private static AlertDialog answer(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void offlineDialogRetriesUntilOnlineAndCancelExits() {
+        online(false);
+        // offline the stored user's login can't reach the server, so the splash stays
+        signIn("ayu@example.com");
+        System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
+        ActivityController<SplashScreenActivity> splash =
+                Robolectric.buildActivity(SplashScreenActivity.class, new Intent()).setup();
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        assertEquals(app.getString(R.string.error_occured),
+                ((TextView) first.findViewById(android.R.id.message)).getText().toString());
+        answer(AlertDialog.BUTTON_POSITIVE); // still offline: asked again
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second.isShowing());
+        online(true);
+        answer(AlertDialog.BUTTON_POSITIVE); // online: no more dialog
+        assertSame(second, ShadowDialog.getLatestDialog());
+        assertFalse(second.isShowing());
+        assertFalse(splash.get().isFinishing());
+
+        online(false);
+        splash.pause().resume();
+        assertNotSame(second, answer(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(splash.get().isFinishing());
+    }
+}
