@@ -18,7 +18,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void pagesRefreshedUserDatabaseAndBackTwiceToExit() {
         JsonObject user = signIn("ayu@example.com");
-        ((JsonObject) backend.data().getAsJsonArray("users").get(0)).addProperty("totalCoins", 2222);
+        user.addProperty("totalCoins", 2222); // changed on the server since the sign-in
         MainActivity main = start(MainActivity.class, new Intent());
         // on resume: new-access-token, then me; the server's user is stored
         assertTrue(idleUntil(() -> AppStateUtil.getLoginUser().getTotalCoins() == 2222));

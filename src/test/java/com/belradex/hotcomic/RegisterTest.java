@@ -1,6 +1,7 @@
 package com.belradex.hotcomic;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -56,7 +57,7 @@ public class RegisterTest extends AppTest {
         JsonObject user = user("dewi@example.com");
         assertEquals("081299999999", user.get("phoneNumber").getAsString());
         assertEquals("100001", user.get("referred_by").getAsString());
-        assertTrue(user.has("device_model"));
+        assertEquals(Build.DEVICE, user.get("device_model").getAsString());
         assertEquals(user.get("referral_code").getAsString(), AppStateUtil.getLoginUser().getReferralCode());
         String token = app.getSharedPreferences("share", 0).getString("access_token", "");
         assertEquals("200001", backend.data().getAsJsonObject("tokens").get(token).getAsString());
