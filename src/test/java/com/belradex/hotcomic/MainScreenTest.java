@@ -17,7 +17,8 @@ import static org.junit.Assert.*;
 public class MainScreenTest extends AppTest {
     @Test
     public void pagesRefreshedUserDatabaseAndBackTwiceToExit() {
-        JsonObject user = signIn("ayu@example.com");
+        signIn("ayu@example.com");
+        JsonObject user = backend.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("totalCoins", 2222); // changed on the server since the sign-in
         MainActivity main = start(MainActivity.class, new Intent());
         // on resume: new-access-token, then me; the server's user is stored

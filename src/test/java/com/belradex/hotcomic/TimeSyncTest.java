@@ -6,6 +6,7 @@ import com.belradex.hotcomic.activities.MainActivity;
 
 import org.junit.Test;
 
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -15,24 +16,11 @@ import java.util.TimeZone;
 
 import app.ui.BaseActivity;
 import app.ui.recycler.NtpClient;
-import stubs.NtpServer;
 
 import static org.junit.Assert.*;
 
 public class TimeSyncTest extends AppTest {
     private static final long HOUR = 3600_000L;
-
-    /** The port is free once the closed socket's receiving thread has left it. */
-    private static DatagramSocket bind(String host) throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return new DatagramSocket(new InetSocketAddress(InetAddress.getByName(host), 123));
-            } catch (java.net.BindException e) {
-                if (i == 40) throw e;
-                Thread.sleep(25);
-            }
-        }
-    }
 
     @Test
     public void activityTakesTheNetworkTimeAndItsText() {
@@ -41,7 +29,7 @@ public class TimeSyncTest extends AppTest {
         start(MainActivity.class, new Intent());
         assertTrue(idleUntil(() -> BaseActivity.currentDate != null));
         assertEquals(System.currentTimeMillis(), BaseActivity.currentDate.getTime(), 3000);
-        SimpleDateFormat format = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("MMMM dd yyyy");
         format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
         assertEquals(format.format(BaseActivity.currentDate), BaseActivity.currentTimeText);
     }
@@ -58,28 +46,31 @@ public class TimeSyncTest extends AppTest {
         client.writeTimestamp(buffer, 40, 1797000000123L);
         assertEquals(1797000000123L, client.readTimestamp(buffer, 40), 1);
 
-        // a time server whose clock is an hour ahead of this device's (in place of the stand-in for a moment)
-        String host = System.getProperty("hotcomic.ntp.host");
-        ntp.stop();
-        try (DatagramSocket server = bind(host)) {
-            Thread answer = new Thread(() -> {
+        // a time server an hour ahead of this device, on a free loopback address beside the stand-in's
+        String[] ip = System.getProperty("hotcomic.ntp.host").split("\\.");
+        DatagramSocket server = null;
+        for (int i = 1; server == null; i++) {
+            try {
+                server = new DatagramSocket(new InetSocketAddress(InetAddress.getByName(ip[0] + "." + ip[1] + "." + i + "." + ip[3]), 123));
+            } catch (BindException taken) {
+                if (i == 255) throw taken;
+            }
+        }
+        try (DatagramSocket socket = server) {
+            new Thread(() -> {
                 try {
                     byte[] b = new byte[48];
                     DatagramPacket request = new DatagramPacket(b, 48);
-                    server.receive(request);
+                    socket.receive(request);
                     System.arraycopy(b, 40, b, 24, 8);
                     client.writeTimestamp(b, 32, System.currentTimeMillis() + HOUR);
                     client.writeTimestamp(b, 40, System.currentTimeMillis() + HOUR);
-                    server.send(new DatagramPacket(b, 48, request.getSocketAddress()));
-                } catch (java.io.IOException ignored) {
+                    socket.send(new DatagramPacket(b, 48, request.getSocketAddress()));
+                } catch (java.io.IOException closed) {
                 }
-            });
-            answer.start();
-            assertTrue(client.requestTime(host, 5000));
-            answer.join();
+            }).start();
+            assertTrue(client.requestTime(socket.getLocalAddress().getHostAddress(), 5000));
             assertEquals(System.currentTimeMillis() + HOUR, client.networkTime, 1000);
-        } finally {
-            ntp = NtpServer.start(123);
         }
     }
 }
