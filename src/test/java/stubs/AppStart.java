@@ -44,6 +44,7 @@ public class AppStart {
         String email = System.getProperty("email", "");
         Application app = RuntimeEnvironment.getApplication();
         installProviders(app);
+        connectWifi(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; next != null && screen <= 6; screen++) {
             Activity activity = Robolectric.buildActivity(
@@ -67,6 +68,16 @@ public class AppStart {
             Robolectric.setupContentProvider(
                     Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
         }
+    }
+
+    /** A connected Wi-Fi network, named as a device names it (Robolectric's own networks have no type name). */
+    public static android.net.NetworkInfo connectWifi(Application app) {
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(null,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
+        return wifi;
     }
 
     private static Intent waitForNext(Application app, long millis) throws InterruptedException {

@@ -31,6 +31,7 @@ public abstract class AppTest {
     static NtpServer ntp;
     protected BackendServer backend;
     protected Application app;
+    protected android.net.NetworkInfo wifi;
 
     @Before
     public void startStandIns() throws Exception {
@@ -46,6 +47,7 @@ public abstract class AppTest {
         System.setProperty("hotcomic.api.url", backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
         stubs.AppStart.installProviders(app);
+        wifi = stubs.AppStart.connectWifi(app);
         // the app's singletons outlive one test's application: give them this one's
         PreferencesManager.instance = null;
         HotComicApplication.store = PreferencesManager.getInstance(app);
