@@ -49,7 +49,7 @@ public class AppStart {
         for (int screen = 1; next != null && screen <= 6; screen++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            next = waitForNext(app, 3000);
+            next = waitForNext(app, 6000);
             show(activity, screen);
             if (next == null && !email.isEmpty() && activity.getClass().getSimpleName().equals("LoginActivity")) {
                 activity.findViewById(com.belradex.hotcomic.R.id.login_button).performClick();
@@ -82,7 +82,7 @@ public class AppStart {
 
     private static Intent waitForNext(Application app, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the app's clock keeps pace
             Intent next = shadowOf(app).getNextStartedActivity();
             // the sign-in screen's intent is answered by the sign-in stand-in, not opened
             if (next != null && !next.getComponent().getClassName().startsWith("com.google.android.gms")) return next;

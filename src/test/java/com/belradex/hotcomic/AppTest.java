@@ -63,7 +63,7 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     protected static boolean idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); // the app's clock keeps pace
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(25);
