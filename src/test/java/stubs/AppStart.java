@@ -80,23 +80,40 @@ public class AppStart {
         return wifi;
     }
 
-    private static Intent waitForNext(Application app, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the app's clock keeps pace
-            Intent next = shadowOf(app).getNextStartedActivity();
-            // the sign-in screen's intent is answered by the sign-in stand-in, not opened
-            if (next != null && !next.getComponent().getClassName().startsWith("com.google.android.gms")) return next;
+    /** Runs the main looper, the app's clock keeping pace, until the condition holds; at most steps of 25 ms. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
-        return null;
+        return false;
+    }
+
+    /** Lays the view out at the given size, as a window would. */
+    public static <T extends View> T layout(T view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    private static Intent waitForNext(Application app, long millis) {
+        Intent[] next = new Intent[1];
+        // the sign-in screen's intent is answered by the sign-in stand-in, not opened
+        return idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().startsWith("com.google.android.gms"), (int) (millis / 25))
+                ? next[0] : null;
     }
 
     private static void show(Activity activity, int screen) throws IOException {
-        View root = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
+        View root = layout(activity.getWindow().getDecorView(), width, height);
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("SCREEN " + screen + ": " + activity.getClass().getSimpleName() + " shows " + texts);

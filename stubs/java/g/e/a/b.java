@@ -2,17 +2,8 @@
 // closes the popup.
 package g.e.a;
 
-import android.view.View;
-
-public class b implements View.OnClickListener {
-    public final c a;
-
+public class b extends a {
     public b(c popup) {
-        a = popup;
-    }
-
-    @Override
-    public void onClick(View v) {
-        a.b.dismiss();
+        super(popup);
     }
 }

@@ -3,7 +3,6 @@ package com.belradex.hotcomic;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belradex.hotcomic.helper.HotComicApplication;
 import com.google.gson.JsonObject;
@@ -62,16 +61,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     protected static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); // the app's clock keeps pace
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return stubs.AppStart.idleUntil(condition, 400);
     }
 
     /** The signed-in state the login leaves: the user and their access token stored; returns the stored user. */

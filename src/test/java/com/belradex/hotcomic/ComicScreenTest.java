@@ -46,10 +46,7 @@ abstract class ComicScreenTest extends AppTest {
 
     /** Lays the list out and gives the row's view. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = stubs.AppStart.layout(list, 1080, 4000).findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 }

@@ -59,10 +59,7 @@ public abstract class PageTest extends AppTest {
 
     /** Lays the view out 1080 px wide and the given height, as a screen would. */
     protected static <T extends View> T layout(T view, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, height);
-        return view;
+        return stubs.AppStart.layout(view, 1080, height);
     }
 
     /** The text shown in the given view of a list's row. */
