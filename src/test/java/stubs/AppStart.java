@@ -1,8 +1,8 @@
 // The start command's host part: runs the app under Robolectric with the backend and time stand-ins up, from the
 // manifest's launcher activity, following the app's own navigation. At each screen it prints the screen's name and
 // the text it shows, and writes a PNG of it to target/screens/. At the sign-in screen it presses the sign-in
-// button and lets the sign-in stand-in answer with -Demail (when given).
-// Run: mvn -B test -Dtest=AppStart [-Demail=ayu@example.com]
+// button and lets the sign-in stand-in answer with the account of -Demail and -Dname (when an email is given).
+// Run: mvn -B test -Dtest=AppStart [-Demail=ayu@example.com] [-Dname="Ayu Lestari"]
 package stubs;
 
 import android.app.Activity;
@@ -53,7 +53,7 @@ public class AppStart {
             show(activity, screen);
             if (next == null && !email.isEmpty() && activity.getClass().getSimpleName().equals("LoginActivity")) {
                 activity.findViewById(com.belradex.hotcomic.R.id.login_button).performClick();
-                SignInService.answer(activity, email);
+                SignInService.answer(activity, email, System.getProperty("name"));
                 next = waitForNext(app, 10000);
             }
         }

@@ -55,6 +55,8 @@ public class RegisterTest extends AppTest {
         submit(activity, "081299999999", "AYU7K2");
         assertTrue(idleUntil(() -> user("dewi@example.com") != null && AppStateUtil.getLoginUser() != null));
         JsonObject user = user("dewi@example.com");
+        assertEquals("Dewi Anggraini", user.get("userName").getAsString());
+        assertEquals("id-token", user.get("token").getAsString());
         assertEquals("081299999999", user.get("phoneNumber").getAsString());
         assertEquals("100001", user.get("referred_by").getAsString());
         assertEquals(Build.DEVICE, user.get("device_model").getAsString());

@@ -2,11 +2,13 @@ package com.belradex.hotcomic;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 
 import com.belradex.hotcomic.activities.LoginActivity;
 import com.belradex.hotcomic.activities.MainActivity;
 import com.belradex.hotcomic.activities.RegisterActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import app.ui.dialog.AppStateUtil;
@@ -15,10 +17,10 @@ import stubs.SignInService;
 import static org.junit.Assert.*;
 
 public class SignInTest extends AppTest {
-    private Intent signInAs(String email) {
+    private Intent signInAs(String email, String name) {
         LoginActivity login = start(LoginActivity.class, new Intent());
         login.findViewById(R.id.login_button).performClick();
-        assertTrue(SignInService.answer(login, email));
+        assertTrue(SignInService.answer(login, email, name));
         nextStarted(); // the sign-in screen's intent
         Intent[] next = new Intent[1];
         assertTrue(idleUntil(() -> (next[0] = nextStarted()) != null));
@@ -27,7 +29,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void knownUserIsStoredAndReachesMain() {
-        Intent next = signInAs("budi@example.com");
+        Intent next = signInAs("budi@example.com", "Budi Santoso");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Budi Santoso", AppStateUtil.getLoginUser().getUserName());
         assertEquals(25000, AppStateUtil.getLoginUser().getTotalCoins());
@@ -36,12 +38,20 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void unknownUserGoesToRegisterWithAccountExtras() {
-        Intent next = signInAs("new@example.com");
+    public void unknownUserGoesToRegisterWithAccountExtras() throws Exception {
+        Intent next = signInAs("new@example.com", "Rina Putri");
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         Bundle extras = next.getExtras();
+        assertEquals("Rina Putri", extras.getString("name"));
         assertEquals("new@example.com", extras.getString("email"));
-        for (String key : new String[]{"name", "user_id", "token", "photo_url"}) assertTrue(key, extras.containsKey(key));
+        String userId = extras.getString("user_id");
+        assertTrue(userId, userId.matches("\\d{21}"));
+        // the ID token is issued for the app's web client id, to this account
+        JSONObject claims = new JSONObject(new String(Base64.decode(extras.getString("token").split("\\.")[1], Base64.URL_SAFE)));
+        assertEquals(app.getString(R.string.default_web_client_id), claims.getString("aud"));
+        assertEquals(userId, claims.getString("sub"));
+        assertEquals("new@example.com", claims.getString("email"));
+        assertEquals("null", extras.getString("photo_url"));
         assertEquals(1000, extras.getInt("total_coins"));
     }
 }
