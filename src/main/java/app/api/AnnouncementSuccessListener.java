@@ -14,6 +14,7 @@ public class AnnouncementSuccessListener implements Response.Listener<JSONObject
     @Override
     public void onResponse(JSONObject response) {
         JSONObject announcement = response.optJSONObject("announcement");
+        if (announcement == null) return;
         String url = announcement.optString("url");
         requester.callback.onSuccess(url);
     }

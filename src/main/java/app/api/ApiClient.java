@@ -44,6 +44,8 @@ public class ApiClient {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(com.android.volley.VolleyError error) {
+                        // The request goes on with the stored token and reports its own failure.
+                        callback.onSuccess(null);
                     }
                 }
         );

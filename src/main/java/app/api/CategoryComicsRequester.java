@@ -1,5 +1,7 @@
 package app.api;
 
+import android.net.Uri;
+
 import app.db.dao.ResponseCallback;
 
 import com.belradex.hotcomic.Model.Comic;
@@ -29,7 +31,7 @@ public class CategoryComicsRequester implements ResponseCallback {
     public void onSuccess(Object result) {
         int fetchPage = page == null ? 1 : page;
         String getUrl =
-                api.buildAuthUrl("get-comics-by-category") + "&page=" + fetchPage + "&category=" + category;
+                api.buildAuthUrl("get-comics-by-category") + "&page=" + fetchPage + "&category=" + Uri.encode(category);
 
         api.queueHolder.addToRequestQueue(
                 new JsonObjectRequest(

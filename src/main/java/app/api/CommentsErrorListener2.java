@@ -4,10 +4,14 @@ package app.api;
  * Failure handler for the comment list request that GetCommentsTask queues.
  */
 public class CommentsErrorListener2 implements com.android.volley.Response.ErrorListener {
+    public final GetCommentsTask task;
+
     public CommentsErrorListener2(GetCommentsTask task) {
+        this.task = task;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        task.callback.onError(error);
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import android.net.Uri;
+
 import app.db.dao.ResponseCallback;
 
 import com.belradex.hotcomic.Model.Comic;
@@ -28,7 +30,7 @@ public class KeywordComicsRequester implements ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         int fetchPage = page == null ? 1 : page;
-        String getUrl = api.buildAuthUrl("get-comics-by-keyword") + "&page=" + fetchPage + "&keyword=" + keyword;
+        String getUrl = api.buildAuthUrl("get-comics-by-keyword") + "&page=" + fetchPage + "&keyword=" + Uri.encode(keyword);
 
         api.queueHolder.addToRequestQueue(
                 new JsonObjectRequest(

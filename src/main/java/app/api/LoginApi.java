@@ -44,7 +44,7 @@ public class LoginApi extends ApiClient {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-                                    // No-op
+                                    callback.onError(error);
                                 }
                             }
                     )

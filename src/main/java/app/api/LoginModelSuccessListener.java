@@ -20,6 +20,7 @@ public class LoginModelSuccessListener implements Response.Listener<JSONObject> 
     @Override
     public void onResponse(JSONObject response) {
         JSONObject user = response.optJSONObject("user");
+        if (user == null) return;
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();

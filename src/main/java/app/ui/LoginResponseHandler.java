@@ -3,8 +3,12 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
+import com.android.volley.VolleyError;
 import com.belradex.hotcomic.Model.LoginModel;
+import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.activities.LoginActivity;
 import com.belradex.hotcomic.activities.MainActivity;
 import com.belradex.hotcomic.activities.RegisterActivity;
@@ -102,4 +106,11 @@ extras.putString("referral_code", null);
   loginActivity.startActivity(intent);
   }
 }
+
+  /** A failed login gives the sign-in button back. */
+  @Override public void onError(VolleyError error) {
+    activity.loginButton.setVisibility(View.VISIBLE);
+    activity.progressBar.setVisibility(View.GONE);
+    Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
+  }
 }

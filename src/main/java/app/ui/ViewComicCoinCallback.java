@@ -2,6 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
+
 import com.belradex.hotcomic.activities.ViewComicActivity;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
@@ -33,5 +36,11 @@ public class ViewComicCoinCallback implements ResponseCallback {
         }
         coinHistory.add(10);
         HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new com.google.gson.Gson().toJson(coinHistory));
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        activity.dismissProgressDialog();
+        Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 }

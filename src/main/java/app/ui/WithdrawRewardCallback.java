@@ -2,6 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
+
 import com.belradex.hotcomic.activities.WithdrawActivity;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
@@ -49,5 +52,11 @@ public class WithdrawRewardCallback implements ResponseCallback {
             HotComicApplication.getStore().putString("DAILY_REWARDS_DATE_CODE_KEY", "");
         }
         activity.refreshWithdrawUi();
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        activity.dismissProgressDialog();
+        Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 }

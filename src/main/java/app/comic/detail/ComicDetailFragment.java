@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.ui.adapter.CommentAdapter;
 
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
+import com.android.volley.VolleyError;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -110,6 +112,8 @@ public class ComicDetailFragment extends PermissionResultFragment {
                 recyclerView.setLayoutManager(layoutManager);
 
                 RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
+                // The divider of an earlier load goes first, so one divider stays.
+                if (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
                 recyclerView.addItemDecoration(itemDecoration);
 
                 // Only the first comment is previewed here, and only if the comic has any.
@@ -127,6 +131,14 @@ public class ComicDetailFragment extends PermissionResultFragment {
                     progressDialog.dismiss();
                 }
 
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                Toast.makeText(getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
         });
     }

@@ -73,6 +73,8 @@ public class EpisodeListFragment extends PermissionResultFragment {
                         recyclerView.setLayoutManager(layoutManager);
 
                         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
+                        // The divider of an earlier load goes first, so one divider stays.
+                        if (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
                         recyclerView.addItemDecoration(itemDecoration);
 
                         // A new adapter for each load, so a sort change replaces the list rather

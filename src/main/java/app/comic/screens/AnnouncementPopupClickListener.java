@@ -71,7 +71,7 @@ public class AnnouncementPopupClickListener implements View.OnClickListener {
             }
             WindowManager windowManager = (WindowManager) window.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) parent.getLayoutParams();
-            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             layoutParams.dimAmount = 0.3F;
             windowManager.updateViewLayout(parent, layoutParams);
         } catch (Exception e) {

@@ -2,6 +2,9 @@ package app.comic.screens;
 
 import android.widget.Toast;
 
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
+
 import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
@@ -38,5 +41,10 @@ public class CoinRewardCallback implements ResponseCallback<JSONObject> {
         history.add(this.canGetRewardToday);
         HotComicApplication.getStore().putString("COIN_HISTORY_CODE_KEY", new com.google.gson.Gson().toJson(history));
 
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        Toast.makeText(rewardCallback.fragment.getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 }

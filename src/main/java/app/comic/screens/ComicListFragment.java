@@ -23,6 +23,7 @@ import app.ui.adapter.ComicChapterAdapter;
 
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
+import com.android.volley.VolleyError;
 
 import j.b.a.a.a.b;
 
@@ -95,6 +96,11 @@ public class ComicListFragment extends PermissionResultFragment
                             // With zero results the previous list stays on screen.
                             Toast.makeText(getActivity(),"No result",Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        Toast.makeText(getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -181,6 +187,13 @@ public class ComicListFragment extends PermissionResultFragment
                                 // Hide the refresh indicator once the page has arrived.
                                 swipeRefresh.setRefreshing(false);
                             }
+                        }
+
+                        @Override
+                        public void onError(VolleyError error) {
+                            loading = false;
+                            swipeRefresh.setRefreshing(false);
+                            Toast.makeText(getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
                         }
                     }));
 

@@ -1,6 +1,9 @@
 package app.comic.screens;
 
+import android.widget.Toast;
+
 import com.belradex.hotcomic.Model.LoginModel;
+import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.Model.RewardShuffleSetting;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
@@ -31,7 +34,7 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
             Collections.shuffle(fragment.rewardSettings);
             RewardShuffleSetting selected = fragment.rewardSettings.get(0);
             ArrayList<Integer> possibleRewardAmountList = new ArrayList<>();
-            for(int i = selected.min; i < selected.max; i++){
+            for(int i = selected.min; i <= selected.max; i++){
                 possibleRewardAmountList.add(i);
             }
 
@@ -55,7 +58,9 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
 
 
         } catch (Exception ignored) {
-
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -43,6 +43,10 @@ public class RewardedVideoCallbacks2 implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoClosed(boolean b) {
+        // A video closed before its end gives nothing.
+        if (!b) {
+            return;
+        }
         // Reload the user, then grant the reward
         LoginApi api = new LoginApi(fragment.getActivity());
         ResponseCallback<LoginModel> callback = new RewardScheduleCallback(fragment);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import app.db.dao.ResponseCallback;
 
 import com.belradex.hotcomic.Model.Comment;
 import com.belradex.hotcomic.R;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -59,6 +61,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         public void onSuccess(JSONObject response) {
                             comment.isLiked = true;
                             notifyDataSetChanged();
+                        }
+
+                        @Override
+                        public void onError(VolleyError error) {
+                            Toast.makeText(context, R.string.error_occured, Toast.LENGTH_SHORT).show();
                         }
                     }));
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import app.comic.screens.PermissionResultFragment;
 
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -97,6 +99,12 @@ public class ComicListFragment extends PermissionResultFragment {
                RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
                recyclerView.setAdapter(adapter);
             }
+         }
+
+         @Override
+         public void onError(VolleyError error) {
+            loading = false;
+            Toast.makeText(getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
          }
       };
       AlphabetComicsRequester requester

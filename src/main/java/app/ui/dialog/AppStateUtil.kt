@@ -47,11 +47,11 @@ object AppStateUtil {
                 if (infoStatus.isConnected()) statusMobile = true
             }
         }
-        // Returns true when neither Wi-Fi nor mobile data is connected
+        // Returns true when Wi-Fi or mobile data is connected
         if (statusWifi || statusMobile) {
-            return false
-        } else {
             return true
+        } else {
+            return false
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.belradex.hotcomic.activities;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belradex.hotcomic.R;
+import com.android.volley.VolleyError;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -39,6 +41,11 @@ public class CommentListCallback implements ResponseCallback {
         TextView commentBtn=activity.findViewById(R.id.post_comment_btn);
         TextView inputComment=activity.findViewById(R.id.input_comment);
         commentBtn.setOnClickListener(new CommentSubmitListener(this,inputComment,recyclerView));
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 
 

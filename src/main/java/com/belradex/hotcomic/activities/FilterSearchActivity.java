@@ -109,10 +109,12 @@ public class FilterSearchActivity extends BaseActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(FilterSearchActivity.this, "" + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+                FilterSearchActivity.this.dismissProgressDialog();
             }
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
+                comics.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     Comic model = child.getValue(Comic.class);
                     comics.add(model);

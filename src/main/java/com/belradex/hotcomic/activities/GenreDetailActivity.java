@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 
+import com.android.volley.VolleyError;
+
 import app.ui.adapter.ComicChapterAdapter;
 import app.api.CategoryComicsRequester;
 import app.api.ComicApiService;
@@ -42,6 +44,13 @@ public class GenreDetailActivity extends BaseActivity {
                 } else {
                     Toast.makeText(GenreDetailActivity.this, "No data", Toast.LENGTH_SHORT).show();
                 }
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                isLoading = false;
+                Toast.makeText(GenreDetailActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                 dismissProgressDialog();
             }
         }));

@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     public final void showConnectionDialog() {
-        if (AppStateUtil.isNetworkConnected(this))
+        if (!AppStateUtil.isNetworkConnected(this))
             DialogUtils.showDialog(LoginActivity.this,
                     getString(R.string.error_occured), DialogUtils.ButtonType.CANCEL_RETRY, new ResultCallback() {
                         @Override
@@ -118,6 +118,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     loginButton.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                loginButton.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
 
         }

@@ -102,6 +102,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         RoomDatabase.Builder<HotComicsDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), HotComicsDatabase.class, "hot_comics");
         databaseBuilder.allowMainThreadQueries();
+        // A recreated screen replaces the database of the one before, which is closed first.
+        if (database != null) database.close();
         database = (HotComicsDatabase) databaseBuilder.build();
     }
 

@@ -39,7 +39,7 @@ public class RegisterActivity extends AppCompatActivity {
     public Button registerButton;
 
     public final void checkConnectionAndRetry() {
-        if (AppStateUtil.isNetworkConnected(this)) {
+        if (!AppStateUtil.isNetworkConnected(this)) {
             String message = getString(2131822529);
             DialogUtils.showDialog(
                     this, message,

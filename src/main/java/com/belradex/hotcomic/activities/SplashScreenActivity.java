@@ -23,6 +23,7 @@ import app.ui.dialog.DialogUtils;
 import app.ui.dialog.model.ApiResponse;
 import app.ui.recycler.PreferencesManager;
 
+import com.android.volley.VolleyError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -39,7 +40,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public ImageView butterflyImage;
 
     public final void checkConnectionAndRetry() {
-        if (AppStateUtil.isNetworkConnected(this)) {
+        if (!AppStateUtil.isNetworkConnected(this)) {
             String message = getString(2131822529);
             DialogUtils.showDialog(
                     this, message, DialogUtils.ButtonType.CANCEL_RETRY,
@@ -102,6 +103,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                     } else {
                         new SplashToLoginThread(this).start();
                     }
+                }
+
+                @Override
+                public void onError(VolleyError error) {
+                    new SplashToLoginThread(this).start();
                 }
             };
             loginAPI.loginByEmail(userStore.getEmail(), handler);

@@ -234,6 +234,9 @@ public class ViewComicActivity extends BaseActivity {
                         public void onSuccess(Object response) {
                             JSONObject json = (JSONObject) response;
                             likeIcon.setImageResource(R.drawable.thumb_up_icon);
+                            // A liked chapter stays liked and takes no second like.
+                            chapter.isLiked = true;
+                            likeIcon.setOnClickListener(null);
                             Toast.makeText(ViewComicActivity.this,
                                     "Berhasil menyukai chapter ini",
                                     Toast.LENGTH_SHORT).show();
