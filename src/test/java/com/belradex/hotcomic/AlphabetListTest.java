@@ -3,6 +3,7 @@ package com.belradex.hotcomic;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.comic.screens.ComicTabsFragment;
 import app.ui.browse.ComicListFragment;
@@ -23,6 +24,13 @@ public class AlphabetListTest extends PageTest {
         layout((RecyclerView) list.rootView, 300).scrollBy(0, 200);
         settle();
         assertTrue(rows(list).endsWith("Ghost 4 Ghost 5 Ghost 6 Ghost 7 ghost 8 [Z]Zephyr "));
+
+        // the server can't be reached: the failure is told and a later scroll may load again
+        System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
+        layout((RecyclerView) list.rootView, 300).scrollBy(0, 200);
+        assertTrue(list.loading);
+        assertTrue(idleUntil(() -> !list.loading));
+        assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
     }
 
     private static String rows(ComicListFragment list) {

@@ -1,5 +1,6 @@
 package com.belradex.hotcomic;
 
+import com.android.volley.VolleyError;
 import com.belradex.hotcomic.Model.Comic;
 import com.google.gson.JsonObject;
 
@@ -9,16 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ComicApiService;
+import app.db.dao.ResponseCallback;
+import app.session.SessionManager;
 
 import static org.junit.Assert.*;
 
 public class ApiClientTest extends AppTest {
     @Test
-    public void comicFetchRefreshesTokenParsesTheModelAndSurvivesNotFound() {
+    public void comicFetchRefreshesTokenParsesTheModelAndReportsFailures() {
         signIn("ayu@example.com");
         ComicApiService api = new ComicApiService(app);
-        List<Object> finished = new ArrayList<>();
-        api.queueHolder.requestQueue.addRequestFinishedListener(finished::add);
         List<Comic> comics = new ArrayList<>();
         api.fetchComicById("3", comics::add);
         assertTrue(idleUntil(() -> !comics.isEmpty()));
@@ -31,10 +32,21 @@ public class ApiClientTest extends AppTest {
         assertNotEquals("token-ayu", token);
         assertEquals("100001", backend.data().getAsJsonObject("tokens").get(token).getAsString());
 
-        // an unknown comic: the 404 reaches the error listener, the callback is not called and nothing crashes
-        finished.clear();
-        api.fetchComicById("999", comics::add);
-        assertTrue(idleUntil(() -> finished.size() == 2));
+        // an unknown comic: the 404 reaches the callback's error path
+        List<VolleyError> errors = new ArrayList<>();
+        ResponseCallback<Comic> callback = new ResponseCallback<Comic>() {
+            @Override public void onSuccess(Comic comic) { comics.add(comic); }
+            @Override public void onError(VolleyError error) { errors.add(error); }
+        };
+        api.fetchComicById("999", callback);
+        assertTrue(idleUntil(() -> errors.size() == 1));
+        assertEquals(404, errors.get(0).networkResponse.statusCode);
+
+        // a rejected token: the refresh fails, the request goes on and its own failure is reported
+        SessionManager.saveAccessToken(app, "revoked");
+        api.fetchComicById("3", callback);
+        assertTrue(idleUntil(() -> errors.size() == 2));
+        assertEquals(401, errors.get(1).networkResponse.statusCode);
         assertEquals(1, comics.size());
     }
 }

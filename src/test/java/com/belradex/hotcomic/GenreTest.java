@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.belradex.hotcomic.activities.GenreDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.comic.screens.ComicTabsFragment;
 import app.ui.browse.GenreFragment;
@@ -33,5 +34,13 @@ public class GenreTest extends PageTest {
         settle();
         assertEquals(12, detail.comicAdapter.getItemCount());
         assertFalse(detail.progressDialog.isShowing());
+
+        // the server can't be reached: the loading dialog closes and the failure is told
+        System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
+        detail.loadComics();
+        assertTrue(detail.progressDialog.isShowing());
+        assertTrue(idleUntil(() -> !detail.progressDialog.isShowing()));
+        assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
+        assertEquals(12, detail.comicAdapter.getItemCount());
     }
 }

@@ -10,7 +10,7 @@ public class KeywordSearchTest extends PageTest {
     @Test
     public void searchFindsComicsByKeywordPageByPageAndRefreshes() {
         addComics("Drama", "Theme 1", "Theme 2", "Theme 3", "Theme 4", "Theme 5", "Theme 6", "Theme 7",
-                "Theme 8", "Theme 9", "Theme 10", "Theme 11");
+                "Theme 8", "Theme 9", "Theme 10", "Theme 11", "Cats & Dogs");
         ComicListFragment search = page("ayu@example.com", 1);
         main.bottomNavigation.setSelectedItemId(R.id.navigation_second);
         assertEquals(1, main.viewPager.getCurrentItem());
@@ -32,5 +32,11 @@ public class KeywordSearchTest extends PageTest {
         assertEquals(10, search.adapter.getItemCount());
         assertEquals("Blade of the Morning", text(search.recyclerView, 0, R.id.comic_name));
         assertFalse(search.swipeRefresh.isRefreshing());
+
+        // a keyword with a space and an ampersand reaches the server whole
+        search.searchView.setQuery("s & d", true);
+        settle();
+        assertEquals(1, search.adapter.getItemCount());
+        assertEquals("Cats & Dogs", search.adapter.comics.get(0).Name);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.belradex.hotcomic.helper.HotComicApplication;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -11,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 
 import app.comic.screens.HomeFragment;
+import app.comic.screens.RewardedVideoCallbacks2;
 import app.ui.BaseActivity;
 import app.ui.dialog.AppStateUtil;
 
@@ -28,7 +31,7 @@ public class RewardTest extends PageTest {
         settle();
         int total = backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("totalCoins").getAsInt();
         int award = total - 1500;
-        assertTrue(award >= 5 && award < 50);
+        assertTrue(award >= 5 && award <= 50);
         assertEquals(String.valueOf(total), home.coinText.getText().toString());
         assertEquals(Collections.singletonList(award), AppStateUtil.getCoinHistory());
         assertEquals("Selamat Kamu Mendapatkan " + award + " coins.", ShadowToast.getTextOfLatestToast());
@@ -39,5 +42,32 @@ public class RewardTest extends PageTest {
         controller.pause().resume();
         settle();
         assertEquals(View.GONE, home.rewardFab.getVisibility());
+    }
+
+    @Test
+    public void rewardNeedsAWatchedVideoAndDrawsUpToTheMaximum() {
+        // one setting whose bounds meet: its one amount is drawn
+        backend.data().getAsJsonObject("rewardShuffleSetting").add("value",
+                JsonParser.parseString("[{\"name\": \"fixed\", \"min\": 20, \"max\": 20}]"));
+        HomeFragment home = page("ayu@example.com", 0);
+        settle();
+        assertTrue(idleUntil(() -> BaseActivity.currentDate != null));
+
+        // a video closed before its end gives nothing
+        new RewardedVideoCallbacks2(home).onRewardedVideoClosed(false);
+        settle();
+        assertNull(AppStateUtil.getCoinHistory());
+
+        home.rewardFab.performClick();
+        settle();
+        assertEquals("1520", home.coinText.getText().toString());
+        assertEquals(Collections.singletonList(20), AppStateUtil.getCoinHistory());
+
+        // no setting to draw from: no coins, and the failure is told
+        home.rewardSettings.clear();
+        new RewardedVideoCallbacks2(home).onRewardedVideoClosed(true);
+        settle();
+        assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(20), AppStateUtil.getCoinHistory());
     }
 }

@@ -1,8 +1,10 @@
 package com.belradex.hotcomic;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 
 import com.belradex.hotcomic.activities.LoginActivity;
 import com.belradex.hotcomic.activities.MainActivity;
@@ -10,11 +12,13 @@ import com.belradex.hotcomic.activities.RegisterActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.dialog.AppStateUtil;
 import stubs.SignInService;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends AppTest {
     private Intent signInAs(String email, String name) {
@@ -53,5 +57,23 @@ public class SignInTest extends AppTest {
         assertEquals("new@example.com", claims.getString("email"));
         assertEquals("null", extras.getString("photo_url"));
         assertEquals(1000, extras.getInt("total_coins"));
+    }
+
+    @Test
+    public void cancelledOrFailedSignInGivesTheButtonBack() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        // the user backs out of the sign-in screen
+        login.findViewById(R.id.login_button).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, login.loginButton.getVisibility());
+        assertEquals(View.GONE, login.progressBar.getVisibility());
+
+        // signed in, but the server can't be reached: the login fails and says so
+        System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
+        login.findViewById(R.id.login_button).performClick();
+        assertTrue(SignInService.answer(login, "budi@example.com", "Budi Santoso"));
+        assertTrue(idleUntil(() -> login.loginButton.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, login.progressBar.getVisibility());
+        assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belradex.hotcomic.activities.LoginActivity;
 import com.belradex.hotcomic.activities.SplashScreenActivity;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class SplashOfflineTest extends AppTest {
     @Test
     public void offlineDialogRetriesUntilOnlineAndCancelExits() {
         online(false);
-        // offline the stored user's login can't reach the server, so the splash stays
+        // offline the stored user's login can't reach the server: the splash moves on only after 2 s
         signIn("ayu@example.com");
         System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
         ActivityController<SplashScreenActivity> splash =
@@ -55,5 +56,10 @@ public class SplashOfflineTest extends AppTest {
         splash.pause().resume();
         assertNotSame(second, answer(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(splash.get().isFinishing());
+
+        // the failed login has led on to the sign-in screen
+        Intent[] next = new Intent[1];
+        assertTrue(idleUntil(() -> (next[0] = nextStarted()) != null));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
