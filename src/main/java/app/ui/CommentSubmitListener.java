@@ -14,6 +14,8 @@ import app.api.SetChapterCommentTask;
 import app.db.dao.ResponseCallback;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
 
 /**
  * A listener for when a user submits a comment.
@@ -82,6 +84,11 @@ public class CommentSubmitListener implements View.OnClickListener {
           GetCommentsTask getCommentsTask = new GetCommentsTask(service, chapterId, callback);
           // Run the task.
           service.refreshAccessToken(getCommentsTask);
+        }
+
+        @Override
+        public void onError(VolleyError error) {
+            Toast.makeText(listener.activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
         }
       };
       // Create a new SetChapterCommentTask instance.

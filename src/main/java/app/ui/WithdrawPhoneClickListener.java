@@ -17,6 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
 
 public class WithdrawPhoneClickListener implements View.OnClickListener {
     public final WithdrawStatusCallback dialogViews;
@@ -72,6 +74,11 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
+                }
+
+                @Override
+                public void onError(VolleyError error) {
+                    Toast.makeText(dialogViews.withdrawActivity, R.string.error_occured, Toast.LENGTH_SHORT).show();
                 }
             };
 

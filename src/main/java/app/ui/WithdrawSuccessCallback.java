@@ -11,6 +11,8 @@ import app.db.dao.ResponseCallback;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
 
 /**
 * Handles a successful withdrawal request.
@@ -52,5 +54,11 @@ public class WithdrawSuccessCallback implements ResponseCallback {
     adminApi.refreshAccessToken(new SendAdminRequestTask(adminApi, callback));
     // Refresh the withdrawal UI.
     activity.refreshWithdrawUi();
+  }
+
+  @Override
+  public void onError(VolleyError error) {
+      activity.dismissProgressDialog();
+      Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
   }
 }

@@ -22,6 +22,8 @@ import com.belradex.hotcomic.R;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
+import android.widget.Toast;
+import com.android.volley.VolleyError;
 
 /**
  * Lists a comic's chapters in the chosen sort order. It reloads on every resume and on every sort
@@ -81,6 +83,14 @@ public class EpisodeListFragment extends PermissionResultFragment {
                         // than reordering it.
                         ChapterListAdapter adapter = new ChapterListAdapter(getActivity(), chapters, comicId);
                         recyclerView.setAdapter(adapter);
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        Toast.makeText(getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
 
 public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
     public final HomeFragment fragment;
@@ -62,5 +63,10 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
                 Toast.makeText(fragment.getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        Toast.makeText(fragment.getActivity(), R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 }

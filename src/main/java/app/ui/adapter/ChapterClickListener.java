@@ -18,6 +18,9 @@ import com.belradex.hotcomic.activities.MainActivity;
 import com.belradex.hotcomic.activities.ViewComicActivity;
 
 import org.json.JSONObject;
+import android.widget.Toast;
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
 
 /**
  * Records a tapped chapter as read for the logged-in user, then opens the viewer for its comic.
@@ -76,6 +79,11 @@ public class ChapterClickListener implements ItemClickListener {
                 // and adapter.context may be such a context.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ChapterClickListener.this.adapter.context.startActivity(i);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                Toast.makeText(adapter.context, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         };
 

@@ -10,6 +10,8 @@ import app.api.SetComicRatingTask;
 import app.db.dao.ResponseCallback;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
+import com.belradex.hotcomic.R;
 
 public class SubmitRatingListener implements View.OnClickListener {
    public final StarRatingHelper rating;
@@ -41,6 +43,11 @@ public class SubmitRatingListener implements View.OnClickListener {
                dialog.dismiss();
                Toast.makeText(activity, "Penilaian berhasil di isi.", Toast.LENGTH_SHORT).show();
 
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
          };
          SetComicRatingTask requester = new SetComicRatingTask(comicApiService, comicId, rating.rating, responseCallback);

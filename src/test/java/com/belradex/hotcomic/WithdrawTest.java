@@ -96,6 +96,14 @@ public class WithdrawTest extends AppTest {
         assertFalse(open("ayu@example.com").withdrawButton.isEnabled());
         WithdrawActivity screen = open("budi@example.com");
         assertTrue(screen.withdrawButton.isEnabled());
+        // the server can't be reached: the loading dialog closes and the failure is told
+        String api = System.getProperty("hotcomic.api.url");
+        System.setProperty("hotcomic.api.url", "http://127.0.0.1:9/v1/");
+        screen.withdrawButton.performClick();
+        assertTrue(idleUntil(() -> !screen.progressDialog.isShowing()));
+        assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
+        System.setProperty("hotcomic.api.url", api);
+
         screen.withdrawButton.performClick();
         assertTrue(idleUntil(() -> screen.withdrawConfirmationLayout.getVisibility() == View.VISIBLE));
         assertFalse(screen.withdrawButton.isEnabled());

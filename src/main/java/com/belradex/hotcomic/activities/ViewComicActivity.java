@@ -37,6 +37,7 @@ import app.ui.adapter.ChapterPageAdapter;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
 
 public class ViewComicActivity extends BaseActivity {
 
@@ -240,6 +241,11 @@ public class ViewComicActivity extends BaseActivity {
                             Toast.makeText(ViewComicActivity.this,
                                     "Berhasil menyukai chapter ini",
                                     Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void onError(VolleyError error) {
+                            Toast.makeText(ViewComicActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                         }
                     };
                     ChapterLikeRequester request =

@@ -20,6 +20,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import android.widget.Toast;
+import com.android.volley.VolleyError;
 
 /**
  * Applies the profile response to WithdrawActivity: the coin total, the withdraw button state, the
@@ -142,5 +144,11 @@ public class WithdrawStatusCallback implements ResponseCallback {
         if (withdrawActivity.canUpdatePhoneNumber()) {
             updatePhoneButton.setOnClickListener(new WithdrawPhoneClickListener(this, loginModel));
         }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        withdrawActivity.dismissProgressDialog();
+        Toast.makeText(withdrawActivity, R.string.error_occured, Toast.LENGTH_SHORT).show();
     }
 }
