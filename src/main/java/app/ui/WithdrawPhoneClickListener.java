@@ -82,8 +82,8 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
                 }
             };
 
-            // The update runs through userService, and this listener reacts only to a successful
-            // response.
+            // The update runs through userService, and this listener saves the number only on a
+            // successful response.
             userService.refreshAccessToken(new UpdatePhoneTask(userService, userId, phoneNumber, callback));
         } else {
             Toast.makeText(dialogViews.withdrawActivity, "Nomor handphone wajib diisi.", Toast.LENGTH_SHORT).show();

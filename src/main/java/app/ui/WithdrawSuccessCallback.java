@@ -56,9 +56,8 @@ public class WithdrawSuccessCallback implements ResponseCallback {
     activity.refreshWithdrawUi();
   }
 
-  @Override
-  public void onError(VolleyError error) {
-      activity.dismissProgressDialog();
-      Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
+  @Override public void onError(VolleyError error) {
+    activity.dismissProgressDialog();
+    Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_SHORT).show();
   }
 }
