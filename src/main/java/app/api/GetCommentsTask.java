@@ -28,7 +28,7 @@ public class GetCommentsTask implements ResponseCallback {
                 url,
                 null,
                 new CommentListResponseListener(this),
-                new CommentsErrorListener2(this)
+                new CommentListErrorListener(this)
         );
 
         service.queueHolder.addToRequestQueue(request);

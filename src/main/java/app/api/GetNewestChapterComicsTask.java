@@ -23,7 +23,7 @@ public class GetNewestChapterComicsTask implements ResponseCallback {
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
-                new ComicListResponseListener(this),
+                new NewestChapterComicsResponseListener(this),
                 new NewestChapterComicsErrorListener(this)
         );
 

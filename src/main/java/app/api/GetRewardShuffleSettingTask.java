@@ -3,10 +3,10 @@ package app.api;
 import app.db.dao.ResponseCallback;
 
 public class GetRewardShuffleSettingTask implements ResponseCallback {
-    public final ContextApiRequest service;
+    public final RewardShuffleSettingApi service;
     public final ResponseCallback callback;
 
-    public GetRewardShuffleSettingTask(ContextApiRequest service,
+    public GetRewardShuffleSettingTask(RewardShuffleSettingApi service,
                                        ResponseCallback callback) {
         this.service = service;
         this.callback = callback;

@@ -25,7 +25,7 @@ public class KeywordComicsSuccessListener implements Response.Listener<JSONObjec
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();
-        Type comicType = new ComicListTypeToken2(this).getType();
+        Type comicType = new KeywordComicListType(this).getType();
         ArrayList<Comic> comicsList = (ArrayList<Comic>) gson.fromJson(comics.toString(), comicType);
         requester.callback.onSuccess(comicsList);
     }

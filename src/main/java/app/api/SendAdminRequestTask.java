@@ -23,8 +23,8 @@ public class SendAdminRequestTask implements ResponseCallback {
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 null,
-                new UserInfoSuccessListener(this),
-                new UserInfoErrorListener(this)
+                new AdminRequestSuccessListener(this),
+                new AdminRequestErrorListener(this)
         );
 
         service.queueHolder.addToRequestQueue(request);

@@ -42,8 +42,8 @@ public class SetChapterCommentTask implements ResponseCallback {
                     1,
                     url,
                     jsonObject,
-                    new CommentsSuccessListener(this),
-                    new CommentsErrorListener(this)
+                    new SetCommentSuccessListener(this),
+                    new SetCommentErrorListener(this)
             );
 
             service.queueHolder.addToRequestQueue(request);

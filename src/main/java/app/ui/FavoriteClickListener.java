@@ -12,7 +12,7 @@ import com.belradex.hotcomic.activities.ChaptersActivity;
 import com.belradex.hotcomic.activities.MainActivity;
 
 import app.db.dao.FavoriteComicDao;
-import app.db.dao.FavoriteComicDao2;
+import app.db.dao.FavoriteComicDao_Impl;
 
 /**
 * onClick listener for an icon to add/remove a comic to/from the favorites list.
@@ -52,35 +52,35 @@ public class FavoriteClickListener implements View.OnClickListener {
     String userId = loginModel.getUserId();
     String comicId = comic.comic_id;
     // Any result other than 1 is treated as not favorited and leads to an insert.
-    int isFavorite = ((FavoriteComicDao2) favoriteComicDao).isFavorite(userId, comicId);
+    int isFavorite = ((FavoriteComicDao_Impl) favoriteComicDao).isFavorite(userId, comicId);
     // If not, add it to the database.
     if (isFavorite != 1) {
       // The icon changes before the write, so it shows the new state even if the write throws.
       imageView.setImageResource(R.drawable.heart_icon_36);
       imageView.setColorFilter(activity.getResources().getColor(R.color.red), PorterDuff.Mode.SRC_IN);
-      FavoriteComicDao2 favoriteComicDao2 = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
+      FavoriteComicDao_Impl dao = (FavoriteComicDao_Impl) MainActivity.database.favoriteComicDao();
       // The finally block makes endTransaction() run whether or not the insert throws.
       // setTransactionSuccessful() is reached only after insert(favorite) returns.
-      favoriteComicDao2.database.beginTransaction();
+      dao.database.beginTransaction();
       try {
-        favoriteComicDao2.insertAdapter.insert(favorite);
-        favoriteComicDao2.database.setTransactionSuccessful();
+        dao.insertAdapter.insert(favorite);
+        dao.database.setTransactionSuccessful();
       } finally {
-        favoriteComicDao2.database.endTransaction();
+        dao.database.endTransaction();
       }
     }
     // If so, remove it from the database.
     else {
       imageView.setImageResource(R.drawable.heart_outline_icon_36);
       imageView.setColorFilter(activity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-      FavoriteComicDao2 favoriteComicDao2 = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
-      favoriteComicDao2.database.beginTransaction();
+      FavoriteComicDao_Impl dao = (FavoriteComicDao_Impl) MainActivity.database.favoriteComicDao();
+      dao.database.beginTransaction();
       try {
         // The row is matched by the id parsed from comic_id.
-        favoriteComicDao2.deleteAdapter.handle(favorite);
-        favoriteComicDao2.database.setTransactionSuccessful();
+        dao.deleteAdapter.handle(favorite);
+        dao.database.setTransactionSuccessful();
       } finally {
-        favoriteComicDao2.database.endTransaction();
+        dao.database.endTransaction();
       }
     }
   }

@@ -8,7 +8,7 @@ import com.belradex.hotcomic.activities.FilterSearchActivity;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.ui.adapter.ComicListAdapter2;
+import app.ui.adapter.ComicListAdapter;
 import app.cache.ComicCache;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class GenreFilterListener implements DialogInterface.OnClickListener {
       }
     }
     if (results.size() > 0) {
-      activity.recyclerView.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
+      activity.recyclerView.setAdapter(new ComicListAdapter(activity.getBaseContext(), results));
     } else {
       // With no match the current adapter stays in place.
       Toast.makeText(activity, "No result", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.activities.FilterSearchActivity;
 
-import app.ui.adapter.ComicListAdapter2;
+import app.ui.adapter.ComicListAdapter;
 import app.cache.ComicCache;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class SearchByNameListener implements DialogInterface.OnClickListener {
             }
         }
         if (results.size() > 0) {
-            activity.recyclerView.setAdapter(new ComicListAdapter2(activity.getBaseContext(), results));
+            activity.recyclerView.setAdapter(new ComicListAdapter(activity.getBaseContext(), results));
         } else {
             // With no match the current adapter is left as it was.
             Toast.makeText(activity, "No result", Toast.LENGTH_SHORT).show();

@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Intent;
 
 import com.belradex.hotcomic.activities.LoginActivity;
-import com.belradex.hotcomic.activities.SplashScreenWrapper;
+import com.belradex.hotcomic.activities.SplashLoginCallback;
 
 public class SplashToLoginThread  extends Thread{
-    public final SplashScreenWrapper owner;
+    public final SplashLoginCallback owner;
 
-    public SplashToLoginThread(SplashScreenWrapper owner) {
+    public SplashToLoginThread(SplashLoginCallback owner) {
         this.owner = owner;
     }
 

@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Intent;
 
 import com.belradex.hotcomic.activities.MainActivity;
-import com.belradex.hotcomic.activities.SplashScreenWrapper;
+import com.belradex.hotcomic.activities.SplashLoginCallback;
 
 public class SplashToMainThread  extends Thread{
-    public final SplashScreenWrapper owner;
+    public final SplashLoginCallback owner;
 
-    public SplashToMainThread(SplashScreenWrapper owner) {
+    public SplashToMainThread(SplashLoginCallback owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.belradex.hotcomic.Model.LoginModel;
-import com.belradex.hotcomic.activities.SplashScreenWrapper;
+import com.belradex.hotcomic.activities.SplashLoginCallback;
 
 /**
 * A TypeToken representing a LoginModel object.
@@ -13,7 +13,7 @@ public class SplashUserTypeToken extends com.google.gson.reflect.TypeToken<Login
   * 
   * @param wrapper The object that uses this token.
   */
-  public SplashUserTypeToken(SplashScreenWrapper wrapper) {
+  public SplashUserTypeToken(SplashLoginCallback wrapper) {
     // Call the parent class's constructor
     super();
   }

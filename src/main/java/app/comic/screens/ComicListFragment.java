@@ -150,7 +150,7 @@ public class ComicListFragment extends PermissionResultFragment
             swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
             // Swipe refresh
-            swipeRefresh.post(new ReloadRunnable2(this));
+            swipeRefresh.post(new LoadNextPageRunnable(this));
 
             adapter = new ComicChapterAdapter(getActivity());
 

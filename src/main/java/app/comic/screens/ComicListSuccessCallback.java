@@ -3,7 +3,7 @@ package app.comic.screens;
 import java.util.ArrayList;
 
 import app.db.dao.ResponseCallback;
-import app.ui.adapter.ComicListAdapter2;
+import app.ui.adapter.ComicListAdapter;
 
 public class ComicListSuccessCallback implements ResponseCallback {
     public final HomeFragment parent;
@@ -17,6 +17,6 @@ public class ComicListSuccessCallback implements ResponseCallback {
         ArrayList data = (ArrayList) result;
         // Each response replaces the hot list's adapter. The result must be an ArrayList, or the
         // cast throws.
-        parent.hotRecycler.setAdapter(new ComicListAdapter2(parent.getActivity(), data));
+        parent.hotRecycler.setAdapter(new ComicListAdapter(parent.getActivity(), data));
     }
 }

@@ -15,7 +15,7 @@ import com.belradex.hotcomic.Model.FavoriteComicModel;
 import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.activities.MainActivity;
 
-import app.db.dao.FavoriteComicDao2;
+import app.db.dao.FavoriteComicDao_Impl;
 import app.ui.adapter.FavoriteComicAdapter;
 import app.ui.recycler.EmptyMessageView;
 
@@ -49,7 +49,7 @@ public class FavoriteComicFragment extends PermissionResultFragment {
         super.onResume();
         if (rootView != null) {
             // Read all favorite comics from the local database
-            FavoriteComicDao2 dao = (FavoriteComicDao2) MainActivity.database.favoriteComicDao();
+            FavoriteComicDao_Impl dao = (FavoriteComicDao_Impl) MainActivity.database.favoriteComicDao();
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from favoriteComic", 0);
             // The cursor and the query are released in the finally block even if reading fails.
             Cursor cursor = dao.database.query(query);

@@ -29,14 +29,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.api.AnnouncementApi;
 import app.api.AnnouncementRequester;
+import app.api.BannerImageLoadingService;
 import app.api.BannerService;
 import app.api.ComicApiService;
-import app.api.ContextApiRequest;
-import app.api.EmptyBindingStub;
 import app.api.GetNewestChapterComicsTask;
 import app.api.GetNewestComicsTask;
 import app.api.GetPopularComicsTask;
 import app.api.GetRewardShuffleSettingTask;
+import app.api.RewardShuffleSettingApi;
 import app.db.dao.ComicDao;
 import app.db.dao.ResponseCallback;
 import app.ui.BaseActivity;
@@ -155,7 +155,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
                     Toast.makeText(getActivity(),"Iklan Belum Tersedia.",Toast.LENGTH_SHORT).show();
                 }
 
-                Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks2(HomeFragment.this));
+                Appodeal.setRewardedVideoCallbacks(new HomeRewardedVideoCallbacks(HomeFragment.this));
             }
         });
 
@@ -182,7 +182,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
         }
 
 
-        ContextApiRequest api = new ContextApiRequest(getActivity());
+        RewardShuffleSettingApi api = new RewardShuffleSettingApi(getActivity());
         ResponseCallback<ArrayList<RewardShuffleSetting>> callback = new ResponseCallback<ArrayList<RewardShuffleSetting>>() {
             @Override
             public void onSuccess(ArrayList<RewardShuffleSetting> response) {
@@ -314,7 +314,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             homeFragment = this;
             bannerSlider = rootView.findViewById(R.id.slider);
-            Slider.l = new EmptyBindingStub();
+            Slider.l = new BannerImageLoadingService();
             swipeRefresh = rootView.findViewById(R.id.swipe_to_refresh);
             swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                     R.color.colorPrimaryDark);

@@ -3,7 +3,7 @@ package app.comic.screens;
 import java.util.ArrayList;
 
 import app.db.dao.ResponseCallback;
-import app.ui.adapter.ComicListAdapter2;
+import app.ui.adapter.ComicListAdapter;
 
 public class LatestComicsCallback implements ResponseCallback<ArrayList> {
     public final HomeFragment fragment;
@@ -14,8 +14,8 @@ public class LatestComicsCallback implements ResponseCallback<ArrayList> {
 
     @Override
     public void onSuccess(ArrayList response) {
-        final ComicListAdapter2 adapter =
-                new ComicListAdapter2(fragment.getActivity(), response);
+        final ComicListAdapter adapter =
+                new ComicListAdapter(fragment.getActivity(), response);
         fragment.comicRecycler.setAdapter(adapter);
         if (fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.widget.ImageView;
 
-import app.api.EmptyBindingStub;
+import app.api.BannerImageLoadingService;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,9 +34,9 @@ public class BannerAdapter extends p.a.a.h.b {
         if (url != null) {
             p.a.a.b imageLoadingService = Slider.getImageLoadingService();
             ImageView imageView = holder.a;
-            // Throws ClassCastException unless the slider's registered image loading service is an
-            // EmptyBindingStub.
-            Objects.requireNonNull((EmptyBindingStub) imageLoadingService);
+            // Throws ClassCastException unless the slider's registered image loading service is a
+            // BannerImageLoadingService.
+            Objects.requireNonNull((BannerImageLoadingService) imageLoadingService);
             com.squareup.picasso.Picasso.get().load(url).into(imageView, null);
         }
     }

@@ -8,9 +8,9 @@ import app.db.dao.ItemClickListener;
 import com.belradex.hotcomic.activities.ChaptersActivity;
 
 public class ComicClickListener implements ItemClickListener {
-    public final ComicListAdapter2 adapter;
+    public final ComicListAdapter adapter;
 
-    public ComicClickListener(ComicListAdapter2 adapter) {
+    public ComicClickListener(ComicListAdapter adapter) {
         this.adapter = adapter;
     }
 

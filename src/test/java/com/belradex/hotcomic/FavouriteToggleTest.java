@@ -7,14 +7,14 @@ import com.belradex.hotcomic.activities.MainActivity;
 
 import org.junit.Test;
 
-import app.db.dao.FavoriteComicDao2;
+import app.db.dao.FavoriteComicDao_Impl;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FavouriteToggleTest extends ComicScreenTest {
     private static int favourite() {
-        return ((FavoriteComicDao2) MainActivity.database.favoriteComicDao()).isFavorite("100001", "2");
+        return ((FavoriteComicDao_Impl) MainActivity.database.favoriteComicDao()).isFavorite("100001", "2");
     }
 
     private static int heart(ImageView view) {

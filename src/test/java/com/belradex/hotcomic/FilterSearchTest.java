@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.cache.ComicCache;
-import app.ui.adapter.ComicListAdapter2;
+import app.ui.adapter.ComicListAdapter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,7 @@ public class FilterSearchTest extends AppTest {
     }
 
     List<String> shown() {
-        return ((ComicListAdapter2) screen.recyclerView.getAdapter()).comics.stream().map(c -> c.Name).collect(Collectors.toList());
+        return ((ComicListAdapter) screen.recyclerView.getAdapter()).comics.stream().map(c -> c.Name).collect(Collectors.toList());
     }
 
     void search(String name) {

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 
 import app.comic.screens.HomeFragment;
-import app.comic.screens.RewardedVideoCallbacks2;
+import app.comic.screens.HomeRewardedVideoCallbacks;
 import app.ui.BaseActivity;
 import app.ui.dialog.AppStateUtil;
 
@@ -54,7 +54,7 @@ public class RewardTest extends PageTest {
         assertTrue(idleUntil(() -> BaseActivity.currentDate != null));
 
         // a video closed before its end gives nothing
-        new RewardedVideoCallbacks2(home).onRewardedVideoClosed(false);
+        new HomeRewardedVideoCallbacks(home).onRewardedVideoClosed(false);
         settle();
         assertNull(AppStateUtil.getCoinHistory());
 
@@ -65,7 +65,7 @@ public class RewardTest extends PageTest {
 
         // no setting to draw from: no coins, and the failure is told
         home.rewardSettings.clear();
-        new RewardedVideoCallbacks2(home).onRewardedVideoClosed(true);
+        new HomeRewardedVideoCallbacks(home).onRewardedVideoClosed(true);
         settle();
         assertEquals(app.getString(R.string.error_occured), ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList(20), AppStateUtil.getCoinHistory());

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.ChapterDao;
 import app.db.dao.FavoriteComicDao;
-import app.db.dao.FavoriteComicDao2;
+import app.db.dao.FavoriteComicDao_Impl;
 import app.db.dao.LegibleChapterDao;
 
 import java.util.Collections;
@@ -143,7 +143,7 @@ public final class HotComicsDatabase_Impl extends HotComicsDatabase {
       // The second null check inside the lock keeps two racing threads from each creating a DAO.
       synchronized(this) {
         if(favoriteComicDao == null) {
-          favoriteComicDao = new FavoriteComicDao2(this);
+          favoriteComicDao = new FavoriteComicDao_Impl(this);
         }
         return favoriteComicDao;
       }

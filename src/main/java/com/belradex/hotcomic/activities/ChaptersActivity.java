@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.api.ComicApiService;
 import app.db.dao.FavoriteComicDao;
-import app.db.dao.FavoriteComicDao2;
+import app.db.dao.FavoriteComicDao_Impl;
 import app.db.dao.ResponseCallback;
 import app.comic.detail.ComicDetailFragment;
 import app.comic.detail.EpisodeListFragment;
@@ -134,7 +134,7 @@ public class ChaptersActivity extends AppCompatActivity {
                 FavoriteComicDao favoriteDao = MainActivity.database.favoriteComicDao();
                 String userId = loginUser.getUserId();
                 String comicId = checkedComic.comic_id;
-                if (((FavoriteComicDao2) favoriteDao).isFavorite(userId, comicId) == 1) {
+                if (((FavoriteComicDao_Impl) favoriteDao).isFavorite(userId, comicId) == 1) {
                     favoriteImg.setImageResource(R.drawable.heart_icon_36);
                     favoriteImg.setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_IN);
                 } else {

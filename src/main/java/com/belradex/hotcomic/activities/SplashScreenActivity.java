@@ -79,7 +79,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             LoginModel userStore = AppStateUtil.getLoginUser();
 
             LoginApi loginAPI = new LoginApi(SplashScreenActivity.this);
-            ResponseCallback handler = new SplashScreenWrapper(this) {
+            ResponseCallback handler = new SplashLoginCallback(this) {
                 @Override
                 public void onSuccess(Object response) {
                     JSONObject jsonObject = (JSONObject) response;

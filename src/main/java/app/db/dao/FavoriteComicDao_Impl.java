@@ -10,12 +10,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FavoriteComicDao2 implements FavoriteComicDao {
+public final class FavoriteComicDao_Impl implements FavoriteComicDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public FavoriteComicDao2(RoomDatabase db) {
+    public FavoriteComicDao_Impl(RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new EntityInsertionAdapter<FavoriteComicModel>(db) {
             @Override

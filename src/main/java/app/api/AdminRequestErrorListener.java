@@ -3,8 +3,8 @@ package app.api;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class UserInfoErrorListener implements Response.ErrorListener {
-    public UserInfoErrorListener(SendAdminRequestTask task) {
+public class AdminRequestErrorListener implements Response.ErrorListener {
+    public AdminRequestErrorListener(SendAdminRequestTask task) {
     }
 
     @Override

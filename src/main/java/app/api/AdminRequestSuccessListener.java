@@ -4,10 +4,10 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class UserInfoSuccessListener implements Response.Listener<JSONObject> {
+public class AdminRequestSuccessListener implements Response.Listener<JSONObject> {
     public final SendAdminRequestTask task;
 
-    public UserInfoSuccessListener(SendAdminRequestTask task) {
+    public AdminRequestSuccessListener(SendAdminRequestTask task) {
         this.task = task;
     }
 

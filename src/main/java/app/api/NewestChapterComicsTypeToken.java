@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The subclass keeps ArrayList<Comic> as a generic argument, which erasure would otherwise drop.
  */
-public class ComicListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Comic>> {
-    public ComicListTypeToken(ComicListResponseListener listener) {
+public class NewestChapterComicsTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Comic>> {
+    public NewestChapterComicsTypeToken(NewestChapterComicsResponseListener listener) {
     }
 }

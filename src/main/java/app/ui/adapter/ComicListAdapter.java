@@ -24,12 +24,12 @@ import java.util.List;
  * Each row shows a comic's cover, name, category, view count and like count. Tapping a row opens
  * its chapter list.
  */
-public class ComicListAdapter2 extends RecyclerView.Adapter<ComicListAdapter2.ComicViewHolder> {
+public class ComicListAdapter extends RecyclerView.Adapter<ComicListAdapter.ComicViewHolder> {
     public Context context;
     public List<Comic> comics;
     public LayoutInflater inflater;
 
-    public ComicListAdapter2(Context ctx, List<Comic> comics) {
+    public ComicListAdapter(Context ctx, List<Comic> comics) {
 
         context = ctx;
         this.comics = comics;

@@ -9,10 +9,10 @@ import app.api.LoginApi;
 import app.api.MeRequestTask;
 import app.db.dao.ResponseCallback;
 
-public class RewardedVideoCallbacks2 implements RewardedVideoCallbacks {
+public class HomeRewardedVideoCallbacks implements RewardedVideoCallbacks {
     public final HomeFragment fragment;
 
-    public RewardedVideoCallbacks2(HomeFragment fragment) {
+    public HomeRewardedVideoCallbacks(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Adds no behaviour of its own; everything comes from ApiClient.
  */
-public class ContextApiRequest extends ApiClient {
+public class RewardShuffleSettingApi extends ApiClient {
   /**
   * Constructs a new context API request.
   * @param context The Android context.
   */
-  public ContextApiRequest(Context context) {
+  public RewardShuffleSettingApi(Context context) {
     // Call the parent class constructor with the given context.
     super(context);
   }

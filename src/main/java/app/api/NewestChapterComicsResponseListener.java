@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class ComicListResponseListener implements com.android.volley.Response.Listener {
+public class NewestChapterComicsResponseListener implements com.android.volley.Response.Listener {
     public final GetNewestChapterComicsTask task;
 
-    public ComicListResponseListener(GetNewestChapterComicsTask task) {
+    public NewestChapterComicsResponseListener(GetNewestChapterComicsTask task) {
         this.task = task;
     }
 
@@ -24,7 +24,7 @@ public class ComicListResponseListener implements com.android.volley.Response.Li
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         com.google.gson.Gson gson = gsonBuilder.create();
 
-        Type type = new ComicListTypeToken(this).getType();
+        Type type = new NewestChapterComicsTypeToken(this).getType();
         ArrayList<Comic> comics = (ArrayList<Comic>) gson.fromJson(
                 response.optJSONArray("comics").toString(),
                 type

@@ -1,9 +1,9 @@
 package app.comic.screens;
 
-public class ReloadRunnable2 implements Runnable {
+public class LoadNextPageRunnable implements Runnable {
     public final ComicListFragment owner;
 
-    public ReloadRunnable2(ComicListFragment owner) {
+    public LoadNextPageRunnable(ComicListFragment owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package app.api;
 /**
  * Failure handler for the comment list request that GetCommentsTask queues.
  */
-public class CommentsErrorListener2 implements com.android.volley.Response.ErrorListener {
+public class CommentListErrorListener implements com.android.volley.Response.ErrorListener {
     public final GetCommentsTask task;
 
-    public CommentsErrorListener2(GetCommentsTask task) {
+    public CommentListErrorListener(GetCommentsTask task) {
         this.task = task;
     }
 

@@ -3,10 +3,10 @@ package app.api;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class CommentsErrorListener implements Response.ErrorListener {
+public class SetCommentErrorListener implements Response.ErrorListener {
     public final SetChapterCommentTask task;
 
-    public CommentsErrorListener(SetChapterCommentTask task) {
+    public SetCommentErrorListener(SetChapterCommentTask task) {
         this.task = task;
     }
 

@@ -4,10 +4,10 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class CommentsSuccessListener implements Response.Listener<JSONObject> {
+public class SetCommentSuccessListener implements Response.Listener<JSONObject> {
     public final SetChapterCommentTask task;
 
-    public CommentsSuccessListener(SetChapterCommentTask task) {
+    public SetCommentSuccessListener(SetChapterCommentTask task) {
         this.task = task;
     }
 
