@@ -19,7 +19,7 @@ for aar in $t/aar/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-extra=$(IFS=:; echo "${pkgs[*]}:com.adcolony.adcolonysdk")
+extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
   -S src/main/res "${res[@]}" -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.apk
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS

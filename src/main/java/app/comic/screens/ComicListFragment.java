@@ -125,12 +125,12 @@ public class ComicListFragment extends PermissionResultFragment
 
             // The inner text field, search icon and close icon are all tinted white so they match
             // one another.
-            EditText searchEditText = (EditText) searchView.findViewById(com.adcolony.adcolonysdk.R.id.search_src_text);
+            EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchEditText.setTextColor(getResources().getColor(R.color.white));
             searchEditText.setHintTextColor(getResources().getColor(R.color.white));
 
-            ImageView searchViewIcon = (ImageView)searchView.findViewById(com.adcolony.adcolonysdk.R.id.search_mag_icon);
-            ImageView closeButtonImage = (ImageView)searchView.findViewById(com.adcolony.adcolonysdk.R.id.search_close_btn);
+            ImageView searchViewIcon = (ImageView)searchView.findViewById(androidx.appcompat.R.id.search_mag_icon);
+            ImageView closeButtonImage = (ImageView)searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
             searchViewIcon.setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
             closeButtonImage.setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
 
