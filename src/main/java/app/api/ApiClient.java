@@ -15,9 +15,9 @@ public class ApiClient {
     }
 
     public String buildAuthUrl(String path) {
-        // Mode 0 is MODE_PRIVATE. If no token is stored, the query reads token=null, because Java
-        // concatenates null as that text.
-        String accessToken = context.getSharedPreferences("share", 0).getString("access_token", null);
+        // If no token is stored, the query reads token=null, because Java concatenates null as
+        // that text.
+        String accessToken = context.getSharedPreferences("share", Context.MODE_PRIVATE).getString("access_token", null);
         return System.getProperty("hotcomic.api.url", "https://api.service.example/v1/") + path + "?token=" +
                 accessToken;
     }

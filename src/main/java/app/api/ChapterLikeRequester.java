@@ -2,6 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public class ChapterLikeRequester implements ResponseCallback {
             body.put("chapter_id", chapterId);
             api.queueHolder.addToRequestQueue(
                     new JsonObjectRequest(
-                            1,
+                            Request.Method.POST,
                             putUrl,
                             body,
                             new ChapterLikeSuccessListener(this),

@@ -2,6 +2,7 @@ package app.api;
 
 import app.db.dao.ResponseCallback;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
@@ -27,7 +28,7 @@ public class CoinsAndRewardRequester implements ResponseCallback {
 
             api.queueHolder.addToRequestQueue(
                     new JsonObjectRequest(
-                            1,
+                            Request.Method.POST,
                             putUrl,
                             body,
                             new CoinsAndRewardSuccessListener(this),

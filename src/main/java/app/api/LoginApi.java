@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.db.dao.ResponseCallback;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -27,7 +28,7 @@ public class LoginApi extends ApiClient {
 
             queueHolder.addToRequestQueue(
                     new JsonObjectRequest(
-                            1,
+                            Request.Method.POST,
                             loginUrl,
                             loginRequestBody,
                             new Response.Listener<JSONObject>() {

@@ -52,7 +52,7 @@ public class RequestQueueHolder {
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 15000,
                 0,
-                1.0F
+                com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
         queue.add(request);

@@ -37,9 +37,8 @@ public class SetChapterCommentTask implements ResponseCallback {
             // A null comment makes put drop the key, so the body then has only chapter_id.
             jsonObject.put("comment", comment);
 
-            // method 1 = POST
             com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
-                    1,
+                    com.android.volley.Request.Method.POST,
                     url,
                     jsonObject,
                     new SetCommentSuccessListener(this),

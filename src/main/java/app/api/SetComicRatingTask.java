@@ -36,9 +36,8 @@ public class SetComicRatingTask implements ResponseCallback {
             // rating is sent as given, with no range check here.
             jsonObject.put("rating", rating);
 
-            // method 1 = POST
             com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
-                    1,
+                    com.android.volley.Request.Method.POST,
                     url,
                     jsonObject,
                     new SetRatingResponseListener(this),

@@ -37,9 +37,8 @@ public class UpdatePhoneTask implements ResponseCallback {
             jsonObject.put("user_uuid", userUuid);
             jsonObject.put("phone_number", phoneNumber);
 
-            // method 1 = POST
             com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(
-                    1,
+                    com.android.volley.Request.Method.POST,
                     url,
                     jsonObject,
                     new PhoneUpdateResponseListener(this),

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class SessionManager {
     public static void saveAccessToken(Context context, String accessToken) {
-        context.getSharedPreferences("share", 0).edit().putString("access_token", accessToken).commit();
+        context.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putString("access_token", accessToken).commit();
     }
 }

@@ -105,7 +105,7 @@ public class RegisterRequestHandler implements ResponseCallback {
 				body.put("device_id", Settings.Secure.getString(api.context.getContentResolver(), "android_id"));
 				body.put("device_name", Build.BRAND);
 				body.put("device_model", Build.DEVICE);
-				api.queueHolder.addToRequestQueue(new com.android.volley.toolbox.JsonObjectRequest(1, url, body,
+				api.queueHolder.addToRequestQueue(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, url, body,
 						new LoginResponseListener(api, responseHandler), new LoginErrorLogListener(api)));
 			} catch (JSONException e) {}
 		}

@@ -208,7 +208,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
         if (!homeFragment.swipeRefresh.isRefreshing()) {
             HorizontalSnapHelper horizontalSnapHelper = new HorizontalSnapHelper();
             LayoutManager hotLayoutManager =
-                    new LinearLayoutManager(homeFragment.getActivity(), 0, false);
+                    new LinearLayoutManager(homeFragment.getActivity(), RecyclerView.HORIZONTAL, false);
             homeFragment.hotRecycler.setLayoutManager(hotLayoutManager);
             if (!homeFragment.decorationDisabled) {
                 homeFragment.hotRecycler
@@ -225,7 +225,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             HorizontalSnapHelper horizontalLatestSnapHelper = new HorizontalSnapHelper();
             LayoutManager latestLayoutManager =
-                    new LinearLayoutManager(homeFragment.getActivity(), 0, false);
+                    new LinearLayoutManager(homeFragment.getActivity(), RecyclerView.HORIZONTAL, false);
 
             homeFragment.latestRecycler.setLayoutManager(latestLayoutManager);
             if (!homeFragment.decorationDisabled) {
@@ -242,7 +242,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
 
             HorizontalSnapHelper horizontalLatestSnapHelper2 = new HorizontalSnapHelper();
             LayoutManager latestLayoutManager2 =
-                    new LinearLayoutManager(homeFragment.getActivity(), 0, false);
+                    new LinearLayoutManager(homeFragment.getActivity(), RecyclerView.HORIZONTAL, false);
             homeFragment.comicRecycler.setLayoutManager(latestLayoutManager2);
             if (!homeFragment.decorationDisabled) {
                 homeFragment.comicRecycler

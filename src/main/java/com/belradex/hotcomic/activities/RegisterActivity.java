@@ -3,6 +3,8 @@ package com.belradex.hotcomic.activities;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -13,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.api.LoginApi;
@@ -40,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     public final void checkConnectionAndRetry() {
         if (!AppStateUtil.isNetworkConnected(this)) {
-            String message = getString(2131822529);
+            String message = getString(R.string.error_occured);
             DialogUtils.showDialog(
                     this, message,
                     DialogUtils.ButtonType.CANCEL_RETRY,
@@ -61,8 +64,9 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_register);
 
         butterflyImage = findViewById(R.id.butterly);
@@ -99,9 +103,8 @@ public class RegisterActivity extends AppCompatActivity {
                     JSONObject jObject = new JSONObject();
                     jObject.put("phone_number", phoneNumber);
 
-                    // method 1 is a POST request
                     JsonObjectRequest validatePhoneRequest =
-                            new JsonObjectRequest(1, validatePhoneURL, jObject,
+                            new JsonObjectRequest(Request.Method.POST, validatePhoneURL, jObject,
                                     new LoginSuccessListener(loginAPI, requestHandler),
                                     new LoginNoOpErrorListener(loginAPI));
 

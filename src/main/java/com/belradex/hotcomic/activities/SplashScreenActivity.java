@@ -2,6 +2,8 @@ package com.belradex.hotcomic.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.belradex.hotcomic.Model.LoginModel;
@@ -41,7 +43,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public final void checkConnectionAndRetry() {
         if (!AppStateUtil.isNetworkConnected(this)) {
-            String message = getString(2131822529);
+            String message = getString(R.string.error_occured);
             DialogUtils.showDialog(
                     this, message, DialogUtils.ButtonType.CANCEL_RETRY,
                     new ResultCallback() {
@@ -62,8 +64,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
 
         // enable disk persistence of the database before any other use

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,9 +59,10 @@ public class ViewComicActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_view_comic);
 
         this.context = this;
@@ -113,7 +116,7 @@ public class ViewComicActivity extends BaseActivity {
         Chapter chapter = ComicCache.currentChapter;
         showChapter(chapter);
 
-        Appodeal.initialize(ViewComicActivity.this, getString(2131820603), Appodeal.INTERSTITIAL, false);
+        Appodeal.initialize(ViewComicActivity.this, getString(R.string.Appodeal_ID), Appodeal.INTERSTITIAL, false);
         visitingCount = HotComicApplication.getStore().getInt("VISITING_COUNT_CODE_KEY");
         visitingCount += 1;
         HotComicApplication.getStore().putInt("VISITING_COUNT_CODE_KEY", visitingCount);
