@@ -23,7 +23,6 @@ public class ComicApiService extends ApiClient {
         refreshAccessToken(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                String accessToken = (String) data;
                 // comicId is inserted into the path unencoded.
                 String url = buildAuthUrl("get-comic-by-id/" + comicId);
 

@@ -13,8 +13,7 @@ public class GetBannersTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // data must be a String; the token sent is the stored one that buildAuthUrl reads.
-        String accessToken = (String) data;
+        // The token sent is the stored one that buildAuthUrl reads.
         // The path is inserted verbatim, so it must already be URL-safe.
         String url = service.buildAuthUrl("get-banners");
 

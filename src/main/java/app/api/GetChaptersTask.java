@@ -20,8 +20,6 @@ public class GetChaptersTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
-
         // A null sortOrder falls back to "asc"; any other value goes into the path unchanged.
         String order = (sortOrder == null) ? "asc" : sortOrder;
         // For example, comicId "12" with a null sortOrder gives get-chapters-by-comic-id/12/asc,

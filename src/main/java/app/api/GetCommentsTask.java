@@ -17,9 +17,7 @@ public class GetCommentsTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // data must be a String; the token actually sent is the one buildAuthUrl reads.
-        String accessToken = (String) data;
-
+        // The token sent is the one buildAuthUrl reads.
         // chapterId is appended as decimal text, so 7 gives get-comments-by-chapter-id/7 and a
         // negative id keeps its minus sign.
         String url = service.buildAuthUrl("get-comments-by-chapter-id/" + chapterId);

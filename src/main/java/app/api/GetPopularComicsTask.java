@@ -13,7 +13,6 @@ public class GetPopularComicsTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
         // The path text is sent verbatim, so changing its spelling changes the endpoint called.
         String url = service.buildAuthUrl("get-populer-comics");
 

@@ -14,9 +14,7 @@ public class GetRewardShuffleSettingTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // data must be a String; the token sent is the one that buildAuthUrl reads from
-        // preferences.
-        String accessToken = (String) data;
+        // The token sent is the one that buildAuthUrl reads from preferences.
         String url = service.buildAuthUrl("get-reward-shuffle-setting");
 
         // The response listener expects the list nested under rewardShuffleSetting.value.

@@ -12,12 +12,10 @@ public class MeRequestTask implements ResponseCallback {
     }
 
     /**
-     * data must be a String, but the URL carries the token that buildAuthUrl reads from
-     * preferences.
+     * The URL carries the token that buildAuthUrl reads from preferences.
      */
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
         String url = service.buildAuthUrl("me");
 
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(

@@ -46,8 +46,6 @@ public class RequestQueueHolder {
     }
 
     public <T> void addToRequestQueue(com.android.volley.Request<T> request) {
-        com.android.volley.RequestQueue queue = this.requestQueue;
-
         // Every request added here gets these same settings, replacing any it already carried.
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 15000,
@@ -55,6 +53,6 @@ public class RequestQueueHolder {
                 com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue.add(request);
+        requestQueue.add(request);
     }
 }

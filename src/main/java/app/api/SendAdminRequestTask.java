@@ -3,7 +3,7 @@ package app.api;
 import app.db.dao.ResponseCallback;
 
 /**
- * Each onSuccess call queues one request to send-request-to-admin; data must be a String.
+ * Each onSuccess call queues one request to send-request-to-admin.
  */
 public class SendAdminRequestTask implements ResponseCallback {
     public final AdminApi service;
@@ -16,7 +16,6 @@ public class SendAdminRequestTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
         // The token in the URL comes from preferences via buildAuthUrl, not from data.
         String url = service.buildAuthUrl("send-request-to-admin");
 

@@ -6,8 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Queues one comment request per onSuccess call; data must be a String, or the cast throws
- * ClassCastException.
+ * Queues one comment request per onSuccess call.
  */
 public class SetChapterCommentTask implements ResponseCallback {
     public final ComicApiService service;
@@ -27,7 +26,6 @@ public class SetChapterCommentTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
         // The token in the URL is the stored preference that buildAuthUrl reads, not data.
         String url = service.buildAuthUrl("set-chapter-comment");
 

@@ -23,9 +23,6 @@ public class SetComicRatingTask implements ResponseCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // data must be a String, or the cast throws ClassCastException before any request is
-        // built.
-        String accessToken = (String) data;
         String url = service.buildAuthUrl("set-comic-rating");
 
         // A JSONException ends the call with nothing queued and the callback never invoked.

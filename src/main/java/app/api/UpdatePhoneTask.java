@@ -20,12 +20,8 @@ public class UpdatePhoneTask implements ResponseCallback {
         this.callback = callback;
     }
 
-    /**
-     * data must be a String token, or the cast throws before anything is built.
-     */
     @Override
     public void onSuccess(Object data) {
-        String accessToken = (String) data;
         String url = service.buildAuthUrl("update-phone-number");
 
         // This catches every Exception, so any failure while building or queueing ends the call

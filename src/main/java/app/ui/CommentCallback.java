@@ -27,9 +27,8 @@ public class CommentCallback implements ResponseCallback {
     // The response must be an ArrayList; any other type throws ClassCastException here.
     ArrayList list = (ArrayList) response;
     // Set the adapter for the comment list
-    CommentSubmitListener submitListener = owner;
     // A new adapter replaces the old one, so the list shows exactly the fetched comments.
-    submitListener.commentList.setAdapter(
-    new CommentAdapter(submitListener.listener.activity, list));
+    owner.commentList.setAdapter(
+    new CommentAdapter(owner.listener.activity, list));
   }
 }

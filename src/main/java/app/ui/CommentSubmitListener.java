@@ -13,7 +13,6 @@ import app.api.GetCommentsTask;
 import app.api.SetChapterCommentTask;
 import app.db.dao.ResponseCallback;
 
-import org.json.JSONObject;
 import com.android.volley.VolleyError;
 import com.belradex.hotcomic.R;
 
@@ -65,8 +64,6 @@ public class CommentSubmitListener implements View.OnClickListener {
         // for listener.comic_id, read again at this point rather than at click time.
         // CommentCallback then swaps in the new list.
         @Override public void onSuccess(Object response) {
-          // Cast the response object to a JSONObject.
-          JSONObject object = (JSONObject) response;
           // Show a toast message indicating that the comment was successfully submitted.
           Toast.makeText(listener.activity, "Komentar anda berhasil di submit.",
           Toast.LENGTH_SHORT).show();
@@ -74,16 +71,14 @@ public class CommentSubmitListener implements View.OnClickListener {
           commentInput.setText("");
           // Clear the focus from the comment input.
           commentInput.clearFocus();
-          // Get the ComicApiService instance.
-          ComicApiService service = comicService;
           // Get the chapter ID from the listener.
           int chapterId = listener.comic_id;
           // Create a new ResponseCallback to handle the successful response from the server.
           ResponseCallback callback = new CommentCallback(CommentSubmitListener.this);
           // Create a new GetCommentsTask instance.
-          GetCommentsTask getCommentsTask = new GetCommentsTask(service, chapterId, callback);
+          GetCommentsTask getCommentsTask = new GetCommentsTask(comicService, chapterId, callback);
           // Run the task.
-          service.refreshAccessToken(getCommentsTask);
+          comicService.refreshAccessToken(getCommentsTask);
         }
 
         @Override

@@ -13,7 +13,6 @@ import app.cache.ComicCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 /**
 * The class that handles the genre filter functionality in the FilterSearchActivity.
@@ -60,9 +59,7 @@ public class GenreFilterListener implements DialogInterface.OnClickListener {
     }
 
     // Search for comics that match the genre filter
-    FilterSearchActivity activity = this.activity;
     String filter = genreFilter.toString();
-    Objects.requireNonNull(activity);
     ArrayList<Comic> results = new ArrayList<>();
     for (Comic comic : ComicCache.comics) {
       String genres = comic.Category;

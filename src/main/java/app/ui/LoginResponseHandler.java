@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,6 @@ import app.db.dao.ResponseCallback;
 import app.session.SessionManager;
 
 import java.lang.reflect.Type;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -70,40 +68,35 @@ new com.google.gson.Gson().toJson(userInfo, LoginModel.class));
 // Save a flag to the Hotcomic application store that indicates the user is logged in.
 HotComicApplication.getStore().putBoolean("IS_USER_LOGGED_IN", true);
 // Redirect the user to the main activity.
-Activity activityRef = this.activity;
 // The login branch finishes this activity. The registration branch below does not, so pressing
 // back there returns here.
-Objects.requireNonNull(activityRef);
 // Create a new Intent object to start the MainActivity.
-Intent intent = new Intent(activityRef, MainActivity.class);
+Intent intent = new Intent(activity, MainActivity.class);
 // Start the MainActivity.
-activityRef.startActivity(intent);
+activity.startActivity(intent);
 // Finish the current activity.
-activityRef.finish();
+activity.finish();
   }
   // If the response is null, send the user to registration.
   else {
   // Create a new Intent object to start the RegisterActivity.
-  LoginActivity loginActivity = this.activity;
-  int defaultCode = LoginActivity.defaultCode;
-  Objects.requireNonNull(loginActivity);
-  Intent intent = new Intent(loginActivity, RegisterActivity.class);
+  Intent intent = new Intent(activity, RegisterActivity.class);
   // Create a new Bundle object to store the user's information.
   Bundle extras = new Bundle();
 // These keys must match the ones RegisterRequestHandler reads from activity.extras.
-extras.putString("name", loginActivity.account.getDisplayName());
-extras.putString("email", loginActivity.account.getEmail());
-extras.putString("user_id", loginActivity.account.getId());
-extras.putString("token", loginActivity.account.getIdToken());
+extras.putString("name", activity.account.getDisplayName());
+extras.putString("email", activity.account.getEmail());
+extras.putString("user_id", activity.account.getId());
+extras.putString("token", activity.account.getIdToken());
 // String.valueOf turns a null photo into the text "null".
-extras.putString("photo_url", String.valueOf(loginActivity.account.getPhotoUrl()));
+extras.putString("photo_url", String.valueOf(activity.account.getPhotoUrl()));
 // New accounts start with a fixed 1000 coins and no referral code.
 extras.putInt("total_coins", 1000);
 extras.putString("referral_code", null);
   // Add the Bundle to the Intent.
   intent.putExtras(extras);
   // Start the RegisterActivity.
-  loginActivity.startActivity(intent);
+  activity.startActivity(intent);
   }
 }
 

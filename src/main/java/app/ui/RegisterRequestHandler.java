@@ -83,11 +83,10 @@ public class RegisterRequestHandler implements ResponseCallback {
 			loginModel.setTotalCoins(activity.extras.getInt("total_coins"));
 
 			// Register the user in the API.
-			LoginApi api = apiClient;
 			// The response handler receives this object so it can dismiss the same progress dialog
 			// and reach the activity.
 			RegisterResponseHandler responseHandler = new RegisterResponseHandler(this, loginModel);
-			String url = api.buildUrl("register");
+			String url = apiClient.buildUrl("register");
 			// If building the body throws JSONException, no request is queued.
 			try {
 				JSONObject body = new JSONObject();
@@ -102,11 +101,11 @@ public class RegisterRequestHandler implements ResponseCallback {
 				// later reads from the response.
 				body.put("inputed_referral_code", referralCode);
 				// The device fields come from the Android ID, Build.BRAND and Build.DEVICE.
-				body.put("device_id", Settings.Secure.getString(api.context.getContentResolver(), "android_id"));
+				body.put("device_id", Settings.Secure.getString(apiClient.context.getContentResolver(), "android_id"));
 				body.put("device_name", Build.BRAND);
 				body.put("device_model", Build.DEVICE);
-				api.queueHolder.addToRequestQueue(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, url, body,
-						new LoginResponseListener(api, responseHandler), new LoginErrorLogListener(api)));
+				apiClient.queueHolder.addToRequestQueue(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, url, body,
+						new LoginResponseListener(apiClient, responseHandler), new LoginErrorLogListener(apiClient)));
 			} catch (JSONException e) {}
 		}
 	}

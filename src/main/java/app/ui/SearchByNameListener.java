@@ -12,7 +12,6 @@ import app.cache.ComicCache;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * A class implementing the OnClickListener interface to handle the event of clicking the search by name button.
@@ -40,9 +39,7 @@ public class SearchByNameListener implements DialogInterface.OnClickListener {
      * @param which The button that was clicked.
      */
     @Override public void onClick(DialogInterface dialog, int which) {
-        FilterSearchActivity activity = this.activity;
         String query = searchInput.getText().toString();
-        Objects.requireNonNull(activity);
         ArrayList<Comic> results = new ArrayList<>();
         // The search runs over the shared ComicCache.comics list, not the list currently shown.
         // Comics with a null Name are skipped.

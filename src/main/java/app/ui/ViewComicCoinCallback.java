@@ -13,8 +13,6 @@ import app.ui.dialog.AppStateUtil;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 public class ViewComicCoinCallback implements ResponseCallback {
     public final ViewComicActivity activity;
 
@@ -24,7 +22,6 @@ public class ViewComicCoinCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        JSONObject data = (JSONObject) result;
         activity.refreshCoins();
         Toast.makeText(activity, "Selamat Kamu Mendapat 10 coins.", Toast.LENGTH_SHORT).show();
         // Appends this award of 10 to the stored coin history. A missing history starts as a new

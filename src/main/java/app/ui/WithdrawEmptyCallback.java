@@ -4,8 +4,6 @@ import com.belradex.hotcomic.activities.WithdrawActivity;
 
 import app.db.dao.ResponseCallback;
 
-import org.json.JSONObject;
-
 /**
 * Receives the response of the admin request and ignores it.
 */
@@ -23,7 +21,5 @@ public class WithdrawEmptyCallback implements ResponseCallback {
   * @param responseObj The response from the server, expected to be a JSONObject.
   */
   @Override public void onSuccess(Object responseObj) {
-    // Cast the response to a JSONObject.
-    JSONObject response = (JSONObject) responseObj;
   }
 }

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.json.JSONObject;
 import com.android.volley.VolleyError;
 import com.belradex.hotcomic.R;
 
@@ -40,7 +39,6 @@ public class WithdrawPhoneClickListener implements View.OnClickListener {
             ResponseCallback callback = new ResponseCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    JSONObject data = (JSONObject) result;
                     // Reads the field again when the response arrives rather than using
                     // phoneNumber captured at click time.
                     loginModel.setPhoneNumber(dialogViews.phoneNumberEdit.getText().toString());

@@ -13,8 +13,6 @@ import app.ui.dialog.AppStateUtil;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 public class WithdrawRewardCallback implements ResponseCallback {
     public final WithdrawActivity activity;
 
@@ -24,7 +22,6 @@ public class WithdrawRewardCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        JSONObject data = (JSONObject) result;
         activity.refreshCoins();
         Toast.makeText(activity, "Selamat Kamu Mendapatkan 25 coins.", Toast.LENGTH_SHORT).show();
 

@@ -8,9 +8,6 @@ import app.api.AdminApi;
 import app.api.SendAdminRequestTask;
 import app.db.dao.ResponseCallback;
 
-import java.util.Objects;
-
-import org.json.JSONObject;
 import com.android.volley.VolleyError;
 import com.belradex.hotcomic.R;
 
@@ -36,21 +33,15 @@ public class WithdrawSuccessCallback implements ResponseCallback {
   * @param response The response object containing the result of the request.
   */
   @Override public void onSuccess(Object response) {
-    // Cast the response object to a JSONObject.
-    JSONObject jsonResponse = (JSONObject) response;
     // Dismiss the progress dialog.
     activity.dismissProgressDialog();
     // Show a success message to the user.
     Toast.makeText(activity, "Your Request has been sent.", Toast.LENGTH_SHORT).show();
     // Send the admin request.
-    WithdrawActivity withdrawActivity = activity;
-    // If no activity was given, this throws NullPointerException before the admin request is
-    // built.
-    Objects.requireNonNull(withdrawActivity);
-    AdminApi adminApi = new AdminApi(withdrawActivity);
+    AdminApi adminApi = new AdminApi(activity);
     // The admin request's callback ignores its response, so the refresh below does not depend on
     // it.
-    ResponseCallback callback = new WithdrawEmptyCallback(withdrawActivity);
+    ResponseCallback callback = new WithdrawEmptyCallback(activity);
     adminApi.refreshAccessToken(new SendAdminRequestTask(adminApi, callback));
     // Refresh the withdrawal UI.
     activity.refreshWithdrawUi();

@@ -20,18 +20,17 @@ import app.ui.recycler.PreferencesManager;
 
 public class AnnouncementPopupClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final c popup;
+    public final c imagePopup;
     public final String url;
 
     public AnnouncementPopupClickListener(HomeFragment fragment, c imagePopup, String url) {
         this.fragment = fragment;
-        this.popup = imagePopup;
+        this.imagePopup = imagePopup;
         this.url = url;
     }
 
     @Override
     public void onClick(View v) {
-        c imagePopup = popup;
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) imagePopup.getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
@@ -116,7 +115,6 @@ public class ComicListFragment extends PermissionResultFragment
 
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_second, container, false);
-            final TextView txtComic = rootView.findViewById(R.id.txt_comic);
             searchView = (SearchView) rootView.findViewById(R.id.search_view);
             // Keeps the search field from taking focus when the screen opens.
             searchView.setFocusable(false);
@@ -135,7 +133,6 @@ public class ComicListFragment extends PermissionResultFragment
             closeButtonImage.setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
 
             searchView.setOnQueryTextListener(new SearchQueryListener(this));
-            TextView txt_comic = rootView.findViewById(R.id.txt_comic);
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_comic);
             // Three columns per row, which is what visibleThreshold is measured against.
             layoutManager = new GridLayoutManager(getActivity(), 3);

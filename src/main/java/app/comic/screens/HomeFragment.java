@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,8 +108,6 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
             public void onSuccess(String url) {
 
                 final c imagePopup = new c(getActivity());
-                DisplayMetrics dis = new DisplayMetrics();
-                getActivity().getWindowManager().getDefaultDisplay().getMetrics(dis);
                 int width = 720;
                 int height = 1280;
                 imagePopup.setWindowHeight(height); // Optional

@@ -31,7 +31,6 @@ public class RewardScheduleCallback implements ResponseCallback<LoginModel> {
     @Override
     public void onSuccess(LoginModel response) {
         try {
-            LoginModel user = response;
             Collections.shuffle(fragment.rewardSettings);
             RewardShuffleSetting selected = fragment.rewardSettings.get(0);
             ArrayList<Integer> possibleRewardAmountList = new ArrayList<>();

@@ -9,8 +9,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class LegibleChapterDao implements ChapterDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
@@ -43,7 +41,6 @@ public final class LegibleChapterDao implements ChapterDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     public int isChapterLegible(String userId, String comicId, String chapterName) {

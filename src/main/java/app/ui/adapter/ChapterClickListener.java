@@ -17,7 +17,6 @@ import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.activities.MainActivity;
 import com.belradex.hotcomic.activities.ViewComicActivity;
 
-import org.json.JSONObject;
 import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.belradex.hotcomic.R;
@@ -72,7 +71,6 @@ public class ChapterClickListener implements ItemClickListener {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
-                JSONObject jsonObject = (JSONObject) response;
                 Intent i = new Intent(ChapterClickListener.this.adapter.context, ViewComicActivity.class);
                 i.putExtra("comic_id", ChapterClickListener.this.adapter.comicId);
                 // Starting an activity from a context that is not an Activity requires a new task,

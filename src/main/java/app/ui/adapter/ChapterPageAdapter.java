@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +71,6 @@ public class ChapterPageAdapter extends RecyclerView.Adapter<ChapterPageAdapter.
         public PageViewHolder(@NonNull View view) {
             super(view);
             pageView = view.findViewById(R.id.chapter_image);
-            ProgressBar progressBar = view.findViewById(R.id.progessbar);
         }
     }
 }

@@ -9,7 +9,6 @@ import app.api.ComicApiService;
 import app.api.SetComicRatingTask;
 import app.db.dao.ResponseCallback;
 
-import org.json.JSONObject;
 import com.android.volley.VolleyError;
 import com.belradex.hotcomic.R;
 
@@ -37,7 +36,6 @@ public class SubmitRatingListener implements View.OnClickListener {
          ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-               JSONObject res = (JSONObject) object;
                // The dialog is dismissed only from this success callback, after the rating was
                // sent.
                dialog.dismiss();

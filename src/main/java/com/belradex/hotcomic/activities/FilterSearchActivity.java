@@ -34,9 +34,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 public class FilterSearchActivity extends BaseActivity {
     public BottomNavigationView bottomNav;
@@ -101,7 +99,6 @@ public class FilterSearchActivity extends BaseActivity {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         adapter = database.getReference("Comic");
         showProgressDialog("Loading...");
-        DatabaseReference query = adapter;
         ValueEventListener listener = new ValueEventListener() {
 
 
@@ -125,7 +122,7 @@ public class FilterSearchActivity extends BaseActivity {
         };
 
         // register the value listener and keep track of it
-        query.addValueEventListener(listener);
+        adapter.addValueEventListener(listener);
 
     }
 

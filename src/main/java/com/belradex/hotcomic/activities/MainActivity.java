@@ -18,7 +18,6 @@ import androidx.room.RoomDatabase;
 
 import app.api.LoginApi;
 import app.api.MeRequestTask;
-import app.comic.screens.HomeFragment;
 import app.ui.BaseActivity;
 import app.ui.MainUserHandler;
 import app.ui.adapter.TabPagerAdapter;
@@ -51,13 +50,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 viewPager.setCurrentItem(0);
-                if (pagerAdapter != null && pagerAdapter.getCount() > 0){
-                    try {
-                        HomeFragment homefragment = (HomeFragment) pagerAdapter.getItem(0);
-                    } catch(Exception e) {
-                        // the fragment lookup may fail; nothing to do then
-                    }
-                }
                 return true;
             case R.id.navigation_second:
                 viewPager.setCurrentItem(1);

@@ -13,14 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.belradex.hotcomic.Model.Chapter;
-import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.R;
 import com.belradex.hotcomic.helper.HotComicApplication;
 
@@ -36,9 +34,6 @@ import app.ui.ViewComicTouchListener;
 import app.ui.ViewComicWebClient;
 import app.ui.adapter.ChapterPageAdapter;
 
-import java.util.List;
-
-import org.json.JSONObject;
 import com.android.volley.VolleyError;
 
 public class ViewComicActivity extends BaseActivity {
@@ -71,8 +66,6 @@ public class ViewComicActivity extends BaseActivity {
         chapterNameView = findViewById(R.id.txt_chapter_name);
         backButton = findViewById(R.id.chapter_back);
         nextButton = findViewById(R.id.chapter_next);
-        // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         webView = findViewById(R.id.webView);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -124,9 +117,6 @@ public class ViewComicActivity extends BaseActivity {
             showInterstitialAd();
         }
 
-        Intent intel = getIntent();
-        String comic_id = intel.getStringExtra("comic_id");
-
         ImageView showCommentListButton = (ImageView) findViewById(R.id.show_comment_list_icon);
         showCommentListButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,11 +137,10 @@ public class ViewComicActivity extends BaseActivity {
             if (chapter.Links.size() > 0) {
                 int maxLength = 15;
                 String showChapterName = chapter.Name;
-                List<Comic> comics = ComicCache.comics;
                 if (chapter.Name.length() > maxLength) {
                     showChapterName = chapter.Name.substring(0, maxLength) + "...";
                 }
-                chapterNameView.setText(new StringBuilder(showChapterName).toString());
+                chapterNameView.setText(showChapterName);
                 RecyclerView recyclerView = findViewById(R.id.Recycler_viewComic);
                 if (chapter.Links.get(0).contains("pdf")) {
                     recyclerView.setVisibility(View.GONE);
@@ -208,7 +197,6 @@ public class ViewComicActivity extends BaseActivity {
                         }
                     });
                 }
-                // END PDF
             } else {
                 Toast.makeText(ViewComicActivity.this, "Gambar Belum Tersedia", Toast.LENGTH_SHORT).show();
             }
@@ -236,7 +224,6 @@ public class ViewComicActivity extends BaseActivity {
                     ResponseCallback callback = new ResponseCallback() {
                         @Override
                         public void onSuccess(Object response) {
-                            JSONObject json = (JSONObject) response;
                             likeIcon.setImageResource(R.drawable.thumb_up_icon);
                             // A liked chapter stays liked and takes no second like.
                             chapter.isLiked = true;

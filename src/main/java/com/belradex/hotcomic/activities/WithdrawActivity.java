@@ -183,8 +183,6 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
 
-        LinearLayout statusLayout = findViewById(R.id.status_ll);
-
         coinHistoryList = findViewById(R.id.coin_history_lv);
         totalCoinsText = findViewById(R.id.total_coin_tv);
         withdrawButton = findViewById(R.id.withdraw_btn);

@@ -66,8 +66,7 @@ public class WithdrawStatusCallback implements ResponseCallback {
             withdrawActivity.withdrawButton.setEnabled(false);
             withdrawActivity.withdrawButton.setClickable(false);
 
-            LinearLayout withdrawConfirmationLayout = withdrawActivity.withdrawConfirmationLayout;
-            withdrawConfirmationLayout.setVisibility(View.VISIBLE);
+            withdrawActivity.withdrawConfirmationLayout.setVisibility(View.VISIBLE);
         } else {
             // Approved hides the confirmation and shows a nonzero amount as, for example, "-25000
             // Coins". Any other status, or null, leaves the confirmation as it was. All
