@@ -26,7 +26,7 @@ public class AlphabetComicsSuccessListener implements Response.Listener<JSONObje
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();
         Type comicType = new AlphabetComicListType(this).getType();
-        ArrayList<Comic> comicList = (ArrayList<Comic>) gson.fromJson(comics.toString(), comicType);
+        ArrayList<Comic> comicList = gson.fromJson(comics.toString(), comicType);
         requester.callback.onSuccess(comicList);
     }
 }

@@ -22,7 +22,7 @@ public class BannerResponseListener implements com.android.volley.Response.Liste
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new BannerListTypeToken(this).getType();
-        ArrayList<String> banners = (ArrayList<String>) gson.fromJson(
+        ArrayList<String> banners = gson.fromJson(
                 response.optJSONArray("banners").toString(),
                 type
         );

@@ -26,7 +26,7 @@ public class CategoryComicsSuccessListener implements Response.Listener<JSONObje
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();
         Type comicType = new CategoryComicListType(this).getType();
-        ArrayList<Comic> comicsList = (ArrayList<Comic>) gson.fromJson(comics.toString(), comicType);
+        ArrayList<Comic> comicsList = gson.fromJson(comics.toString(), comicType);
         requester.callback.onSuccess(comicsList);
     }
 }

@@ -25,7 +25,7 @@ public class ChapterListResponseListener implements com.android.volley.Response.
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new ChapterListTypeToken(this).getType();
-        ArrayList<Chapter> chapters = (ArrayList<Chapter>) gson.fromJson(
+        ArrayList<Chapter> chapters = gson.fromJson(
                 response.optJSONArray("chapters").toString(),
                 type
         );

@@ -22,7 +22,7 @@ public class ComicResponseListener implements com.android.volley.Response.Listen
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new ComicTypeToken(this).getType();
-        Comic comic = (Comic) gson.fromJson(
+        Comic comic = gson.fromJson(
                 response.optJSONObject("comic").toString(),
                 type
         );

@@ -25,7 +25,7 @@ public class CommentListResponseListener implements com.android.volley.Response.
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new CommentListTypeToken(this).getType();
-        ArrayList<Comment> comments = (ArrayList<Comment>) gson.fromJson(
+        ArrayList<Comment> comments = gson.fromJson(
                 response.optJSONArray("comments").toString(),
                 type
         );

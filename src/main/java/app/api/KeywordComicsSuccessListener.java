@@ -26,7 +26,7 @@ public class KeywordComicsSuccessListener implements Response.Listener<JSONObjec
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();
         Type comicType = new KeywordComicListType(this).getType();
-        ArrayList<Comic> comicsList = (ArrayList<Comic>) gson.fromJson(comics.toString(), comicType);
+        ArrayList<Comic> comicsList = gson.fromJson(comics.toString(), comicType);
         requester.callback.onSuccess(comicsList);
     }
 }

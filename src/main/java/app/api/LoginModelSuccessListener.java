@@ -25,7 +25,7 @@ public class LoginModelSuccessListener implements Response.Listener<JSONObject> 
         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         Gson gson = gsonBuilder.create();
         Type loginType = new LoginModelTypeToken(this).getType();
-        LoginModel loginModel = (LoginModel) gson.fromJson(user.toString(), loginType);
+        LoginModel loginModel = gson.fromJson(user.toString(), loginType);
         task.callback.onSuccess(loginModel);
     }
 }

@@ -25,7 +25,7 @@ public class NewestChapterComicsResponseListener implements com.android.volley.R
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new NewestChapterComicsTypeToken(this).getType();
-        ArrayList<Comic> comics = (ArrayList<Comic>) gson.fromJson(
+        ArrayList<Comic> comics = gson.fromJson(
                 response.optJSONArray("comics").toString(),
                 type
         );

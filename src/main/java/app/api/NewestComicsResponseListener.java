@@ -25,7 +25,7 @@ public class NewestComicsResponseListener implements com.android.volley.Response
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new NewestComicsTypeToken(this).getType();
-        ArrayList<Comic> comics = (ArrayList<Comic>) gson.fromJson(
+        ArrayList<Comic> comics = gson.fromJson(
                 response.optJSONArray("comics").toString(),
                 type
         );

@@ -25,7 +25,7 @@ public class PopularComicsResponseListener implements com.android.volley.Respons
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new PopularComicsTypeToken(this).getType();
-        ArrayList<Comic> comics = (ArrayList<Comic>) gson.fromJson(
+        ArrayList<Comic> comics = gson.fromJson(
                 response.optJSONArray("comics").toString(),
                 type
         );

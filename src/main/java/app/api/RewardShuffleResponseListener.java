@@ -24,7 +24,7 @@ public class RewardShuffleResponseListener implements com.android.volley.Respons
         com.google.gson.Gson gson = gsonBuilder.create();
 
         Type type = new RewardShuffleSettingListTypeToken(this).getType();
-        ArrayList<RewardShuffleSetting> settings = (ArrayList<RewardShuffleSetting>) gson.fromJson(
+        ArrayList<RewardShuffleSetting> settings = gson.fromJson(
                 response.optJSONObject("rewardShuffleSetting")
                         .optJSONArray("value")
                         .toString(),

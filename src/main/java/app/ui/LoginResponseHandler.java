@@ -48,7 +48,7 @@ com.google.gson.Gson gson = gsonBuilder.create();
 // Create a new LoginModelTypeToken object.
 Type type = new LoginModelTypeToken(this).getType();
 // Deserialize the JSON response into a LoginModel object.
-LoginModel loginModel = (LoginModel) gson.fromJson(response.optJSONObject("user").toString(), type);
+LoginModel loginModel = gson.fromJson(response.optJSONObject("user").toString(), type);
 // Save the login access token to the session manager.
 SessionManager.saveAccessToken(activity, response.optString("access_token"));
 // Create a new LoginModel object with the deserialized user information.

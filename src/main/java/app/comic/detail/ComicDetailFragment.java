@@ -55,9 +55,9 @@ public class ComicDetailFragment extends PermissionResultFragment {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
 
-        final TextView description = (TextView) rootView.findViewById(R.id.comic_description);
-        final TextView rating = (TextView) rootView.findViewById(R.id.comic_rating);
-        final TextView showAllComments = (TextView) rootView.findViewById(R.id.show_all_comments);
+        final TextView description = rootView.findViewById(R.id.comic_description);
+        final TextView rating = rootView.findViewById(R.id.comic_rating);
+        final TextView showAllComments = rootView.findViewById(R.id.show_all_comments);
 
 
         new ComicApiService(getActivity()).fetchComicById(comicId, new ResponseCallback() {
@@ -91,19 +91,19 @@ public class ComicDetailFragment extends PermissionResultFragment {
                     } else if (h==4) {
                         resourceId = R.id.comic_rating_star_5;
                     }
-                    ImageView oneStar = (ImageView) rootView.findViewById(resourceId);
+                    ImageView oneStar = rootView.findViewById(resourceId);
                     oneStar.setImageResource(R.drawable.star_icon);
                     oneStar.setColorFilter(getResources().getColor(R.color.yellow), android.graphics.PorterDuff.Mode.SRC_IN);
                 }
 
-                ImageView icon = (ImageView) rootView.findViewById(R.id.set_rating_icon);
+                ImageView icon = rootView.findViewById(R.id.set_rating_icon);
                 // The listener gets the comic from this response, and it is replaced on every
                 // load.
                 icon.setOnClickListener(new RatingClickListener(ComicDetailFragment.this, comic));
 
 
                 description.setText(comic.description);
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_comments);
+                RecyclerView recyclerView = rootView.findViewById(R.id.recycler_comments);
 
                 recyclerView.setHasFixedSize(true);
 

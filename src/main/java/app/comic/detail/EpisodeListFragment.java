@@ -66,7 +66,7 @@ public class EpisodeListFragment extends PermissionResultFragment {
                         // requested.
                         ComicCache.chapters = chapters;
                         ((TextView) rootView.findViewById(R.id.comic_episode_count)).setText(new StringBuilder().append("Up ke ").append(chapters.size()).append(" Episodes").toString());
-                        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_chapter);
+                        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_chapter);
 
                         recyclerView.setHasFixedSize(true);
 
@@ -113,8 +113,8 @@ public class EpisodeListFragment extends PermissionResultFragment {
         super.onResume();
         loadEpisodes();
 
-        final TextView ascView = (TextView) rootView.findViewById(R.id.asc_sort);
-        final TextView descView = (TextView) rootView.findViewById(R.id.desc_sort);
+        final TextView ascView = rootView.findViewById(R.id.asc_sort);
+        final TextView descView = rootView.findViewById(R.id.desc_sort);
 
         // Set again on each resume. setOnClickListener replaces the previous listener, so a click
         // still triggers a single reload.

@@ -49,12 +49,12 @@ public class RatingClickListener implements View.OnClickListener {
         dialog.setCancelable(false);//dialog cannot be cancelled by pressing the BACK key
         dialog.setContentView(R.layout.rating_dialog);
 
-        ImageView oneStar = (ImageView) dialog.findViewById(R.id.comic_rating_star_1);
-        ImageView twoStar = (ImageView) dialog.findViewById(R.id.comic_rating_star_2);
-        ImageView threeStar = (ImageView) dialog.findViewById(R.id.comic_rating_star_3);
-        ImageView fourStar = (ImageView) dialog.findViewById(R.id.comic_rating_star_4);
-        ImageView fiveStar = (ImageView) dialog.findViewById(R.id.comic_rating_star_5);
-        TextView submitRating = (TextView) dialog.findViewById(R.id.submit_rating);
+        ImageView oneStar = dialog.findViewById(R.id.comic_rating_star_1);
+        ImageView twoStar = dialog.findViewById(R.id.comic_rating_star_2);
+        ImageView threeStar = dialog.findViewById(R.id.comic_rating_star_3);
+        ImageView fourStar = dialog.findViewById(R.id.comic_rating_star_4);
+        ImageView fiveStar = dialog.findViewById(R.id.comic_rating_star_5);
+        TextView submitRating = dialog.findViewById(R.id.submit_rating);
 
         oneStar.setOnClickListener(new RatingOneListener(rating, activity, dialog));
         twoStar.setOnClickListener(new RatingTwoListener(rating, activity, dialog));

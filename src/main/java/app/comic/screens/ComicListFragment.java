@@ -115,7 +115,7 @@ public class ComicListFragment extends PermissionResultFragment
 
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_second, container, false);
-            searchView = (SearchView) rootView.findViewById(R.id.search_view);
+            searchView = rootView.findViewById(R.id.search_view);
             // Keeps the search field from taking focus when the screen opens.
             searchView.setFocusable(false);
             searchView.requestFocusFromTouch();
@@ -123,17 +123,17 @@ public class ComicListFragment extends PermissionResultFragment
 
             // The inner text field, search icon and close icon are all tinted white so they match
             // one another.
-            EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            EditText searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchEditText.setTextColor(getResources().getColor(R.color.white));
             searchEditText.setHintTextColor(getResources().getColor(R.color.white));
 
-            ImageView searchViewIcon = (ImageView)searchView.findViewById(androidx.appcompat.R.id.search_mag_icon);
-            ImageView closeButtonImage = (ImageView)searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+            ImageView searchViewIcon = searchView.findViewById(androidx.appcompat.R.id.search_mag_icon);
+            ImageView closeButtonImage = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
             searchViewIcon.setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
             closeButtonImage.setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
 
             searchView.setOnQueryTextListener(new SearchQueryListener(this));
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_comic);
+            recyclerView = rootView.findViewById(R.id.recycler_comic);
             // Three columns per row, which is what visibleThreshold is measured against.
             layoutManager = new GridLayoutManager(getActivity(), 3);
 
@@ -142,7 +142,7 @@ public class ComicListFragment extends PermissionResultFragment
             RecyclerView.ItemDecoration itemDecoration = new b();
             recyclerView.addItemDecoration(itemDecoration);
 
-            swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_to_refresh);
+            swipeRefresh = rootView.findViewById(R.id.swipe_to_refresh);
             swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
             swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 

@@ -87,8 +87,8 @@ public class ComicTabsFragment extends PermissionResultFragment {
         this.activity = getActivity();
 
         this.childFragmentManager = getChildFragmentManager();
-        this.viewPager = (ViewPager) this.rootView.findViewById(R.id.viewpager);
-        this.tabLayout = (TabLayout) this.rootView.findViewById(R.id.tabs);
+        this.viewPager = this.rootView.findViewById(R.id.viewpager);
+        this.tabLayout = this.rootView.findViewById(R.id.tabs);
         // Uses the child fragment manager because these pages are nested inside this fragment.
         this.pagerAdapter = new TabPagerAdapter(this.childFragmentManager, this.activity);
 

@@ -86,15 +86,15 @@ public class FavoriteComicFragment extends PermissionResultFragment {
             // when the empty layout exists.
             EmptyMessageView messageView = new EmptyMessageView(getActivity(), (ViewGroup) rootView);
             if (!messageView.isNull(messageView.emptyLayout)) {
-                messageView.iconView = (ImageView) messageView.parentView.findViewById(R.id.empty_icon);
+                messageView.iconView = messageView.parentView.findViewById(R.id.empty_icon);
                 messageView.iconView.setImageResource(R.drawable.heart_icon_48);
             }
             if (!messageView.isNull(messageView.emptyLayout)) {
-                messageView.titleView = (TextView) messageView.parentView.findViewById(R.id.empty_title);
+                messageView.titleView = messageView.parentView.findViewById(R.id.empty_title);
                 messageView.titleView.setText("Belum ada favorit");
             }
             if (!messageView.isNull(messageView.emptyLayout)) {
-                messageView.messageText = (TextView) messageView.parentView.findViewById(R.id.empty_message);
+                messageView.messageText = messageView.parentView.findViewById(R.id.empty_message);
                 messageView.messageText.setText("Semua komik favorit akan muncul di sini, sehingga Anda dapat melihatnya dengan mudah kapan saja.");
             }
 

@@ -163,8 +163,8 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
         }else{
             try {
                 Date nextDate = new SimpleDateFormat("MMMM dd yyyy kk:mm:ss").parse(dateText);
-                if(((BaseActivity)getActivity()).currentDate != null){
-                    if(((BaseActivity)getActivity()).currentDate.after(nextDate)){
+                if(BaseActivity.currentDate != null){
+                    if(BaseActivity.currentDate.after(nextDate)){
                         showFab = true;
                     }
                 }

@@ -18,7 +18,7 @@ public class NativeAdLoader implements Runnable {
         // is left unchanged.
         if (Appodeal.getNativeAds(1).size() > 0) {
             NativeAd ad = (NativeAd) Appodeal.getNativeAds(1).get(0);
-            NativeAdViewContentStream contentStream = (NativeAdViewContentStream) parent.rootView.findViewById(R.id.native_ads_view);
+            NativeAdViewContentStream contentStream = parent.rootView.findViewById(R.id.native_ads_view);
             contentStream.setNativeAd(ad);
             Appodeal.cache(parent.getActivity(), Appodeal.NATIVE);
         }

@@ -25,7 +25,7 @@ public final class FavoriteComicDao_Impl implements FavoriteComicDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FavoriteComicModel favoriteComicsModel) {
-                statement.bindLong(1, (long) favoriteComicsModel.getId());
+                statement.bindLong(1, favoriteComicsModel.getId());
                 if (favoriteComicsModel.getImage() == null) {
                     statement.bindNull(2);
                 } else {
@@ -61,7 +61,7 @@ public final class FavoriteComicDao_Impl implements FavoriteComicDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FavoriteComicModel favoriteComicsModel) {
-                statement.bindLong(1, (long) favoriteComicsModel.getId());
+                statement.bindLong(1, favoriteComicsModel.getId());
             }
         };
     }

@@ -23,7 +23,7 @@ public final class LegibleChapterDao implements ChapterDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, LegibleComicChapterModel legibleComicChapterModel) {
-                statement.bindLong(1, (long) legibleComicChapterModel.getId());
+                statement.bindLong(1, legibleComicChapterModel.getId());
                 if (legibleComicChapterModel.getComic_id() == null) {
                     statement.bindNull(2);
                 } else {

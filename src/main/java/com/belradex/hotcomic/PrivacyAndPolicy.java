@@ -26,7 +26,7 @@ public class PrivacyAndPolicy extends AppCompatActivity {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
 
-        WebView view = (WebView) findViewById(R.id.webView);
+        WebView view = findViewById(R.id.webView);
         // JavaScript and DOM storage are turned on for pages that need scripts or web storage to
         // render.
         view.getSettings().setJavaScriptEnabled(true);

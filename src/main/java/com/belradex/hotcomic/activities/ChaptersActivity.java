@@ -75,12 +75,12 @@ public class ChaptersActivity extends AppCompatActivity {
         });
 
         fragmentManager = getSupportFragmentManager();
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         String comic_id = getIntent().getStringExtra("comic_id");
 
         // Give the TabLayout the ViewPager
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         adapter = new TabPagerAdapter(fragmentManager, this);
 
         ComicDetailFragment detailFragment = new ComicDetailFragment(comic_id);
@@ -130,7 +130,7 @@ public class ChaptersActivity extends AppCompatActivity {
 
                 // favourite state of the comic for the logged-in user
                 LoginModel loginUser = AppStateUtil.getLoginUser();
-                ImageView favoriteImg = (ImageView) findViewById(R.id.favorit_img);
+                ImageView favoriteImg = findViewById(R.id.favorit_img);
                 FavoriteComicDao favoriteDao = MainActivity.database.favoriteComicDao();
                 String userId = loginUser.getUserId();
                 String comicId = checkedComic.comic_id;
@@ -144,11 +144,11 @@ public class ChaptersActivity extends AppCompatActivity {
                 favoriteImg.setOnClickListener(new FavoriteClickListener(ChaptersActivity.this, checkedComic, loginUser, favoriteImg));
 
                 // comic details
-                ImageView bannerImg = (ImageView) findViewById(R.id.comic_banner);
-                TextView titleText = (TextView) findViewById(R.id.comic_title);
-                ViewGroup categoryContainer = (FlexboxLayout) findViewById(R.id.comic_category_container);
-                TextView viewCountText = (TextView) findViewById(R.id.view_count);
-                TextView likeCountText = (TextView) findViewById(R.id.like_count);
+                ImageView bannerImg = findViewById(R.id.comic_banner);
+                TextView titleText = findViewById(R.id.comic_title);
+                ViewGroup categoryContainer = findViewById(R.id.comic_category_container);
+                TextView viewCountText = findViewById(R.id.view_count);
+                TextView likeCountText = findViewById(R.id.like_count);
                 Glide.with(ChaptersActivity.this).load(checkedComic.bannerUrl).into(bannerImg);
                 titleText.setText(checkedComic.Name);
                 categoryContainer.removeAllViews();

@@ -50,11 +50,11 @@ public class FilterSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_filter_search);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_filter_search);
+        recyclerView = findViewById(R.id.recycler_filter_search);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        bottomNav = (BottomNavigationView) findViewById(R.id.bottom_nav);
+        bottomNav = findViewById(R.id.bottom_nav);
 
         bottomNav.inflateMenu(R.menu.main_menu);
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -67,7 +67,7 @@ public class FilterSearchActivity extends BaseActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View customLayout = inflater.inflate(R.layout.dialog_option, null);
 
-                        AutoCompleteTextView categoryText = (AutoCompleteTextView) customLayout.findViewById(R.id.txt_category);
+                        AutoCompleteTextView categoryText = customLayout.findViewById(R.id.txt_category);
                         ChipGroup chipGroup = customLayout.findViewById(R.id.chipGroup);
                         String[] options = ComicCache.categories;
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(FilterSearchActivity.this,
@@ -84,7 +84,7 @@ public class FilterSearchActivity extends BaseActivity {
                         builder2.setTitle("Search");
                         LayoutInflater inflater2 = getLayoutInflater();
                         View customLayout2 = inflater2.inflate(R.layout.dialog_search, null);
-                        EditText comicName = (EditText) customLayout2.findViewById(R.id.edt_search);
+                        EditText comicName = customLayout2.findViewById(R.id.edt_search);
                         builder2.setView(customLayout2);
                         builder2.setNegativeButton("Cancel", new DismissDialogListener(FilterSearchActivity.this));
                         builder2.setPositiveButton("Search", new SearchByNameListener(FilterSearchActivity.this,comicName));

@@ -66,10 +66,10 @@ public class GenreDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_genre_detail);
-        TextView genreName = (TextView) findViewById(R.id.selected_genre);
+        TextView genreName = findViewById(R.id.selected_genre);
         String genre = ComicCache.selectedGenre;
         genreName.setText(genre);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_comic);
+        recyclerView = findViewById(R.id.recycler_comic);
         gridLayoutManager=new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new j.b.a.a.a.b());

@@ -56,7 +56,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_login);
-        butterflyImage = (ImageView) findViewById(R.id.butterly);
+        butterflyImage = findViewById(R.id.butterly);
         Glide.with(this).load(R.drawable.buterfly).into(butterflyImage);
 
         // sign-in options: the default sign-in plus an ID token for the web client

@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         databaseBuilder.allowMainThreadQueries();
         // A recreated screen replaces the database of the one before, which is closed first.
         if (database != null) database.close();
-        database = (HotComicsDatabase) databaseBuilder.build();
+        database = databaseBuilder.build();
     }
 
     public long lastBackPressTime;

@@ -93,7 +93,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         Gson gson = gsonBuilder.create();
                         Type type = new SplashUserTypeToken(this).getType();
                         String jsonString = jsonObject.optJSONObject("user").toString();
-                        LoginModel user = (LoginModel) gson.fromJson(jsonString, type);
+                        LoginModel user = gson.fromJson(jsonString, type);
 
                         String userToken = new Gson().toJson(user, LoginModel.class);
                         HotComicApplication.getStore().putString("USER_INFO_CODE_KEY", userToken);

@@ -117,7 +117,7 @@ public class ViewComicActivity extends BaseActivity {
             showInterstitialAd();
         }
 
-        ImageView showCommentListButton = (ImageView) findViewById(R.id.show_comment_list_icon);
+        ImageView showCommentListButton = findViewById(R.id.show_comment_list_icon);
         showCommentListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class ViewComicActivity extends BaseActivity {
     }
 
     public final void updateLikeButton() {
-        final ImageView likeIcon = (ImageView) findViewById(R.id.like_chapter_icon);
+        final ImageView likeIcon = findViewById(R.id.like_chapter_icon);
         final ComicApiService comicApiService = new ComicApiService(this);
 
         boolean isLiked = ComicCache.chapters.get(ComicCache.currentIndex).isLiked;
