@@ -13,11 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginApi extends ApiClient {
-    public final Context context2;
-
     public LoginApi(Context context) {
         super(context);
-        this.context2 = context;
     }
 
     public void loginByEmail(String email, final ResponseCallback<JSONObject> callback) {

@@ -22,7 +22,7 @@ import com.belradex.hotcomic.R;
 public class CommentSubmitListener implements View.OnClickListener {
   
   /**
-   * listener.activity serves as the Context for the service and the toasts. listener.comic_id names
+   * listener.activity serves as the Context for the service and the toasts. listener.chapterId names
    * the chapter to post to and reload.
    */
   public final CommentListCallback listener;
@@ -55,13 +55,13 @@ public class CommentSubmitListener implements View.OnClickListener {
       // Create a new ComicApiService instance.
       ComicApiService comicService = new ComicApiService(listener.activity);
       // Get the chapter ID from the listener.
-      int chapterId = listener.comic_id;
+      int chapterId = listener.chapterId;
       // Get the comment text from the comment input.
       String comment = commentInput.getText().toString();
       // Create a new ResponseCallback to handle the successful response from the server.
       ResponseCallback callback = new ResponseCallback() {
         // This runs only after the post succeeds. It clears the input, then reloads all comments
-        // for listener.comic_id, read again at this point rather than at click time.
+        // for listener.chapterId, read again at this point rather than at click time.
         // CommentCallback then swaps in the new list.
         @Override public void onSuccess(Object response) {
           // Show a toast message indicating that the comment was successfully submitted.
@@ -72,7 +72,7 @@ public class CommentSubmitListener implements View.OnClickListener {
           // Clear the focus from the comment input.
           commentInput.clearFocus();
           // Get the chapter ID from the listener.
-          int chapterId = listener.comic_id;
+          int chapterId = listener.chapterId;
           // Create a new ResponseCallback to handle the successful response from the server.
           ResponseCallback callback = new CommentCallback(CommentSubmitListener.this);
           // Create a new GetCommentsTask instance.

@@ -33,16 +33,15 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     // If the user has scrolled down, load more Comics.
     if (dy > 0) {
       // Get the number of items and the last visible position.
-      activity.scrollOffset = activity.gridLayoutManager.getItemCount();
-      // scrollOffset holds the item count and totalItems the last visible position. More items
-      // load when count <= last visible + pageSize. For example, 40 items, last visible 25 and
-      // pageSize 20 give 40 <= 45, which loads the next page.
-      activity.totalItems = activity.gridLayoutManager.findLastVisibleItemPosition();
+      activity.totalItemCount = activity.gridLayoutManager.getItemCount();
+      // More items load when count <= last visible + visibleThreshold. For example, 40 items, last
+      // visible 25 and visibleThreshold 20 give 40 <= 45, which loads the next page.
+      activity.lastVisibleItem = activity.gridLayoutManager.findLastVisibleItemPosition();
 
       // If the list is not loading and the user has scrolled near the end of the list,
       // then load more Comics.
-      if (!activity.isLoading && activity.scrollOffset
-      <= activity.totalItems + activity.pageSize) {
+      if (!activity.isLoading && activity.totalItemCount
+      <= activity.lastVisibleItem + activity.visibleThreshold) {
         // Increment the page number and set the loading flag to true.
         activity.page++;
         // The flag is set before loadComics, so further scroll events skip loading while it stays

@@ -75,7 +75,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
     public boolean decorationDisabled = false;
 
     public ComicApiService dataLoader;
-    public BannerService rewardLoader;
+    public BannerService bannerLoader;
     public AnnouncementApi announcementLoader;
     public ArrayList<RewardShuffleSetting> rewardSettings;
     public FloatingActionButton rewardFab;
@@ -89,7 +89,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
         LoginModel user = AppStateUtil.getLoginUser();
         coinText.setText(String.valueOf(user.getTotalCoins()));
         dataLoader = new ComicApiService(getActivity());
-        rewardLoader = new BannerService(getActivity());
+        bannerLoader = new BannerService(getActivity());
         bannerCallback = new ResponseCallback<ArrayList<String>>() {
 
             @Override

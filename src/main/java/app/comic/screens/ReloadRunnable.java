@@ -16,7 +16,7 @@ public class ReloadRunnable implements Runnable {
     @Override
     public void run() {
         // Performs the same reload as a swipe refresh but leaves decorationDisabled unchanged.
-        BannerService bannerService = parent.rewardLoader;
+        BannerService bannerService = parent.bannerLoader;
         ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
         bannerService.refreshAccessToken(new GetBannersTask(bannerService, bannerCallback));
         HomeFragment.bindLists(parent);

@@ -19,9 +19,9 @@ public class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         // Sets decorationDisabled before the banners and comic lists are reloaded.
         parent.decorationDisabled = true;
-        BannerService bannerService = parent.rewardLoader;
+        BannerService bannerService = parent.bannerLoader;
         ResponseCallback<ArrayList<String>> bannerCallback = parent.bannerCallback;
-        // Banners reload through rewardLoader, and bindLists reloads the comic lists.
+        // Banners reload through bannerLoader, and bindLists reloads the comic lists.
         bannerService.refreshAccessToken(new GetBannersTask(bannerService, bannerCallback));
         // bindLists reloads the lists only while no refresh is showing: the pull's spinner goes first.
         parent.swipeRefresh.setRefreshing(false);

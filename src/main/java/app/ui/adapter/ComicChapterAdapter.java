@@ -48,10 +48,10 @@ public class ComicChapterAdapter extends RecyclerView.Adapter<ComicChapterAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ComicChapterViewHolder holder, int position) {
-        RequestCreator x = Picasso.get().load(comics.get(position).Image);
-        x.noFade();
-        x.placeholder(R.color.listColor);
-        x.into(holder.imageView, null);
+        RequestCreator request = Picasso.get().load(comics.get(position).Image);
+        request.noFade();
+        request.placeholder(R.color.listColor);
+        request.into(holder.imageView, null);
 
         holder.nameView.setText(comics.get(position).Name);
         // Every comic needs at least one chapter. With an empty Chapters list the index is -1 and

@@ -47,10 +47,10 @@ public class ComicListAdapter extends RecyclerView.Adapter<ComicListAdapter.Comi
     public void onBindViewHolder(@NonNull ComicViewHolder holder, int position) {
         // A new image request is built from this row's Image URL and aimed at holder.imageView on
         // every bind, recycled holders included.
-        RequestCreator x = Picasso.get().load(comics.get(position).Image);
-        x.noFade();
-        x.placeholder(R.color.listColor);
-        x.into(holder.imageView, null);
+        RequestCreator request = Picasso.get().load(comics.get(position).Image);
+        request.noFade();
+        request.placeholder(R.color.listColor);
+        request.into(holder.imageView, null);
         holder.nameView.setText(comics.get(position).Name);
         holder.genreView.setText(comics.get(position).Category);
         // The counts are shown exactly as stored in the tranformed fields. No formatting happens

@@ -48,7 +48,7 @@ public class NtpClient {
          // First header byte: NTP version 3, client mode.
          buffer[0] = 27;
          long requestTicks = System.currentTimeMillis();
-         long requestTicks2 = SystemClock.elapsedRealtime();
+         long requestElapsedTicks = SystemClock.elapsedRealtime();
          // The server echoes this transmit time back at offset 24.
          this.writeTimestamp(buffer, 40, requestTicks);
          socket.send(request);
@@ -57,7 +57,7 @@ public class NtpClient {
          DatagramPacket response = new DatagramPacket(buffer, buffer.length);
          socket.receive(response);
          // Uses the monotonic clock so a wall-clock change during the round trip does not skew it.
-         long responseTicks = requestTicks + (SystemClock.elapsedRealtime() - requestTicks2);
+         long responseTicks = requestTicks + (SystemClock.elapsedRealtime() - requestElapsedTicks);
          long originateTime = readTimestamp(buffer, 24);
          long receiveTime = readTimestamp(buffer, 32);
          long transmitTime = readTimestamp(buffer, 40);

@@ -36,12 +36,12 @@ public class AboutUs extends AppCompatActivity {
         config.addItem(addName);
 
         /**
-         * (4) adding social network links
+         * adding social network links
          */
         config.addGroup("CONNECT WITH US!");
 
         /**
-         * (6) social links
+         * social links
          */
         String emailAdd = getString(R.string.about_icon_email);
         Element emailLink = new Element();
@@ -58,9 +58,9 @@ public class AboutUs extends AppCompatActivity {
         config.addItem(emailLink);
 
         //social link for Google Play
-        String googleplayahahaha = getString(R.string.about_description_googleplay);
+        String googlePlayTitle = getString(R.string.about_description_googleplay);
         Element googlePlay = new Element();
-        googlePlay.setTitle(googleplayahahaha);
+        googlePlay.setTitle(googlePlayTitle);
         googlePlay.setIconDrawable(R.drawable.about_icon_google_play);
         googlePlay.setIconTint(R.color.about_play_store_color);
         // The package id is written out here rather than read from getPackageName(), so it must be
@@ -71,14 +71,14 @@ public class AboutUs extends AppCompatActivity {
         config.addItem(googlePlay);
 
         // Instagram
-        String Instagram = getString(R.string.about_description_instagram);
-        Element getInstagram = new Element();
-        getInstagram.setTitle(Instagram);
-        getInstagram.setIconDrawable(R.drawable.about_icon_instagram);
-        getInstagram.setIconTint(R.color.about_instagram_color);
-        Intent intentInstagramTAM = new Intent();
-        intentInstagramTAM.setAction(Intent.ACTION_VIEW);
-        intentInstagramTAM.setData(Uri.parse("http://instagram.com/_u/example_studio"));
+        String instagramTitle = getString(R.string.about_description_instagram);
+        Element instagram = new Element();
+        instagram.setTitle(instagramTitle);
+        instagram.setIconDrawable(R.drawable.about_icon_instagram);
+        instagram.setIconTint(R.color.about_instagram_color);
+        Intent intentInstagram = new Intent();
+        intentInstagram.setAction(Intent.ACTION_VIEW);
+        intentInstagram.setData(Uri.parse("http://instagram.com/_u/example_studio"));
 
         // open the link in the Instagram app when it is installed
         PackageManager packageManager = getPackageManager();
@@ -90,27 +90,27 @@ public class AboutUs extends AppCompatActivity {
         for (int idx = 0; idx < packList.size(); idx++) {
             PackageInfo packInfo = packList.get(idx);
             if (packInfo.packageName.equals("com.instagram.android")) {
-                (intentInstagramTAM).setPackage("com.instagram.android");
+                intentInstagram.setPackage("com.instagram.android");
             }
         }
-        getInstagram.setIntent(intentInstagramTAM);
-        config.addItem(getInstagram);
+        instagram.setIntent(intentInstagram);
+        config.addItem(instagram);
 
         // Custom Copyright
-        Element copyRightapp = new Element();
+        Element copyright = new Element();
         // %d uses the default locale, so the year's digits follow the device language. The year is
         // read each time onCreate runs.
         String copyrightMes = String.format("Copyright %d Example Studio", Calendar.getInstance().get(Calendar.YEAR));
-        copyRightapp.setTitle(copyrightMes);
-        copyRightapp.setIconDrawable(R.drawable.ic_baseline_copyright_24);
-        copyRightapp.setGravity(Gravity.CENTER);
-        copyRightapp.setOnClickListener(new View.OnClickListener() {
+        copyright.setTitle(copyrightMes);
+        copyright.setIconDrawable(R.drawable.ic_baseline_copyright_24);
+        copyright.setGravity(Gravity.CENTER);
+        copyright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(AboutUs.this, copyrightMes, Toast.LENGTH_SHORT).show();
             }
         });
-        config.addItem(copyRightapp);
+        config.addItem(copyright);
 
         // This must come after every item above, because the page view is built from them.
         setContentView(config.create());

@@ -19,7 +19,7 @@ public class CommentListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_list);
-        TextView comic_title = findViewById(R.id.chapter_title_tv);
+        TextView titleView = findViewById(R.id.chapter_title_tv);
         final View backImg = findViewById(R.id.back_img);
 
         backImg.setOnClickListener(new View.OnClickListener() {
@@ -28,9 +28,9 @@ public class CommentListActivity extends AppCompatActivity {
                 finish();
             }
         });
-        int comic_id= getIntent().getIntExtra("chapter_id",-1);
+        int chapterId= getIntent().getIntExtra("chapter_id",-1);
         ComicApiService api = new ComicApiService(this);
-        api.refreshAccessToken(new GetCommentsTask(api, comic_id, new CommentListCallback(this,comic_title, comic_id)));
+        api.refreshAccessToken(new GetCommentsTask(api, chapterId, new CommentListCallback(this,titleView, chapterId)));
 
     }
     @Override

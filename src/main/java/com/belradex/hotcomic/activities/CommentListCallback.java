@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public class CommentListCallback implements ResponseCallback {
     public final CommentListActivity activity;
     public final TextView comicTitle;
-    public final int comic_id;
-    public CommentListCallback(CommentListActivity activity,TextView comicTitle, int comic_id) {
+    public final int chapterId;
+    public CommentListCallback(CommentListActivity activity,TextView comicTitle, int chapterId) {
         this.activity = activity;
-        this.comic_id=comic_id;
+        this.chapterId=chapterId;
         this.comicTitle = comicTitle;
     }
 

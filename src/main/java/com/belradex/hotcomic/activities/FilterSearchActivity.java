@@ -39,7 +39,7 @@ import java.util.List;
 public class FilterSearchActivity extends BaseActivity {
     public BottomNavigationView bottomNav;
     public RecyclerView recyclerView;
-    public DatabaseReference adapter;
+    public DatabaseReference comicReference;
     @Override
     public void onPermissionGranted(int requestCode) {
 
@@ -80,15 +80,15 @@ public class FilterSearchActivity extends BaseActivity {
                         builder.show();
                         break;
                     case R.id.action_search:
-                        final AlertDialog.Builder builder2 = new AlertDialog.Builder(FilterSearchActivity.this, R.style.AlertDialogStyle);
-                        builder2.setTitle("Search");
-                        LayoutInflater inflater2 = getLayoutInflater();
-                        View customLayout2 = inflater2.inflate(R.layout.dialog_search, null);
-                        EditText comicName = customLayout2.findViewById(R.id.edt_search);
-                        builder2.setView(customLayout2);
-                        builder2.setNegativeButton("Cancel", new DismissDialogListener(FilterSearchActivity.this));
-                        builder2.setPositiveButton("Search", new SearchByNameListener(FilterSearchActivity.this,comicName));
-                        builder2.show();
+                        final AlertDialog.Builder searchBuilder = new AlertDialog.Builder(FilterSearchActivity.this, R.style.AlertDialogStyle);
+                        searchBuilder.setTitle("Search");
+                        LayoutInflater searchInflater = getLayoutInflater();
+                        View searchLayout = searchInflater.inflate(R.layout.dialog_search, null);
+                        EditText comicName = searchLayout.findViewById(R.id.edt_search);
+                        searchBuilder.setView(searchLayout);
+                        searchBuilder.setNegativeButton("Cancel", new DismissDialogListener(FilterSearchActivity.this));
+                        searchBuilder.setPositiveButton("Search", new SearchByNameListener(FilterSearchActivity.this,comicName));
+                        searchBuilder.show();
                         break;
                 }
                 return true;
@@ -97,7 +97,7 @@ public class FilterSearchActivity extends BaseActivity {
 
         // reference to the "Comic" node of the realtime database
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        adapter = database.getReference("Comic");
+        comicReference = database.getReference("Comic");
         showProgressDialog("Loading...");
         ValueEventListener listener = new ValueEventListener() {
 
@@ -122,7 +122,7 @@ public class FilterSearchActivity extends BaseActivity {
         };
 
         // register the value listener and keep track of it
-        adapter.addValueEventListener(listener);
+        comicReference.addValueEventListener(listener);
 
     }
 

@@ -81,8 +81,8 @@ public class GenreDetailActivity extends BaseActivity {
 
     }
 
-    public int scrollOffset = 0;
-    public int totalItems = 0;
-    public int pageSize = 10, page = 1;
+    public int totalItemCount = 0;
+    public int lastVisibleItem = 0;
+    public int visibleThreshold = 10, page = 1;
 
 }
