@@ -65,20 +65,20 @@ public class ComicDetailFragment extends PermissionResultFragment {
             public void onSuccess(Object object) {
                 Comic comic = (Comic) object;
 
-                Double averateRating = comic.averateRating;
+                Double averageRating = comic.averateRating;
                 DecimalFormat df = new DecimalFormat("0.0");
                 // A missing rating shows as "0.0" and lights no stars.
-                if (null != averateRating) {
-                    rating.setText(df.format(averateRating));
+                if (null != averageRating) {
+                    rating.setText(df.format(averageRating));
                 } else {
 
-                    averateRating = 0.0;
+                    averageRating = 0.0;
                     rating.setText(df.format(0l));
                 }
 
                 // Rounds to whole stars: 3.4 fills 3 and 3.5 fills 4. The chain below maps star
                 // index 0 to 4 onto the five star views.
-                for (int h = 0; h < Math.round(averateRating); h++) {
+                for (int h = 0; h < Math.round(averageRating); h++) {
                     int resourceId = 0;
                     if (h==0) {
                         resourceId = R.id.comic_rating_star_1;

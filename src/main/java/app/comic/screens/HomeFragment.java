@@ -310,9 +310,7 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
             announcementButton = rootView.findViewById(R.id.announcement_btn);
 
             homeFragment = this;
-            bannerSlider = rootView.findViewById(R.id.slider);
             Slider.l = new BannerImageLoadingService();
-            swipeRefresh = rootView.findViewById(R.id.swipe_to_refresh);
             swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                     R.color.colorPrimaryDark);
             swipeRefresh.setOnRefreshListener(new SwipeRefreshCallback(this));
@@ -321,7 +319,6 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
             comicRecycler = rootView.findViewById(R.id.recycler_comic);
             hotRecycler = rootView.findViewById(R.id.hot_recyclerview_comic);
             latestRecycler = rootView.findViewById(R.id.latest_recylerview_comic);
-            titleText = rootView.findViewById(R.id.txt_comic);
             settingButton.setOnClickListener(this);
             shareButton.setOnClickListener(this);
             setupData();

@@ -12,10 +12,10 @@ class HorizontalSnapHelper : LinearSnapHelper() {
 
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
-        val layoutManagerNew = recyclerView?.layoutManager
+        val layoutManager = recyclerView?.layoutManager
         // Uses the layout manager present at attach time, so set it first. horizontalHelper is
         // lateinit, so any use before this line throws.
-        horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManagerNew)
+        horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         super.attachToRecyclerView(recyclerView)
     }
 

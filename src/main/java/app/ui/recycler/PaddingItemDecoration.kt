@@ -9,9 +9,7 @@ class PaddingItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val halfSize = ResourceUtil.getPixelOffset(R.dimen.mid_view_padding)
-        val lp = view.layoutParams as RecyclerView.LayoutParams
-        lp.viewAdapterPosition
-        rect[0, 0, 0] = 0
+        rect.set(0, 0, 0, 0)
 
         // Right padding only for the last item
         val last = parent.layoutManager?.itemCount?.minus(1)
