@@ -237,17 +237,17 @@ public class HomeFragment extends PermissionResultFragment implements ComicDao, 
                     .refreshAccessToken(new GetNewestChapterComicsTask(homeFragment.dataLoader,
                             new ComicGridSuccessCallback(homeFragment)));
 
-            HorizontalSnapHelper horizontalLatestSnapHelper2 = new HorizontalSnapHelper();
-            LayoutManager latestLayoutManager2 =
+            HorizontalSnapHelper comicSnapHelper = new HorizontalSnapHelper();
+            LayoutManager comicLayoutManager =
                     new LinearLayoutManager(homeFragment.getActivity(), RecyclerView.HORIZONTAL, false);
-            homeFragment.comicRecycler.setLayoutManager(latestLayoutManager2);
+            homeFragment.comicRecycler.setLayoutManager(comicLayoutManager);
             if (!homeFragment.decorationDisabled) {
                 homeFragment.comicRecycler
                         .addItemDecoration(new PaddingItemDecoration());
             }
 
             homeFragment.comicRecycler.setOnFlingListener(null);
-            horizontalLatestSnapHelper2.attachToRecyclerView(homeFragment.comicRecycler);
+            comicSnapHelper.attachToRecyclerView(homeFragment.comicRecycler);
 
             homeFragment.comicRecycler.setHasFixedSize(true);
             homeFragment.dataLoader

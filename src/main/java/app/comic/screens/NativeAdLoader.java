@@ -17,7 +17,7 @@ public class NativeAdLoader implements Runnable {
         // Shows one native ad only when one is available, then caches another. With none, the view
         // is left unchanged.
         if (Appodeal.getNativeAds(1).size() > 0) {
-            NativeAd ad = (NativeAd) Appodeal.getNativeAds(1).get(0);
+            NativeAd ad = Appodeal.getNativeAds(1).get(0);
             NativeAdViewContentStream contentStream = parent.rootView.findViewById(R.id.native_ads_view);
             contentStream.setNativeAd(ad);
             Appodeal.cache(parent.getActivity(), Appodeal.NATIVE);
