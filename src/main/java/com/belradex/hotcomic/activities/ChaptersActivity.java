@@ -20,7 +20,6 @@ import com.belradex.hotcomic.Model.Comic;
 import com.belradex.hotcomic.Model.LoginModel;
 import com.belradex.hotcomic.R;
 import com.bumptech.glide.Glide;
-import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
